@@ -1,0 +1,35 @@
+package app.billing;
+
+import a.g.b.d.a.k_2;
+
+import g.m.c.f_2;
+
+public final class InterstitialListener extends a.g.b.d.a.c_2 {
+
+    @Override
+    public void a() {
+        k_2 ad = InterstitialManager.interstitialAd;
+        if (ad == null) {
+            f_2.f("mInterstitialAd");
+            throw null;
+        }
+        ad.b(InterstitialManager.adRequest);
+    }
+
+    @Override
+    public void g() {
+        if (InterstitialManager.shouldShow) {
+            k_2 ad = InterstitialManager.interstitialAd;
+            if (ad == null) {
+                f_2.f("mInterstitialAd");
+                throw null;
+            }
+            ad.f();
+        }
+    }
+
+    @Override
+    public void h() {
+        InterstitialManager.shouldShow = false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.billing;
+
+import a.d.a.a.g_2;
+import a.d.a.a.i_2;
+
+import android.util.Log;
+
+import com.android.billingclient.api.SkuDetails;
+
+import g.j_2;
+import g.m.b.l;
+import g.m.c.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuDetailsListener implements i_2 {
+    public static final SkuDetailsListener instance = new SkuDetailsListener();
+
+    @Override // a.d.a.a.i_2
+    public final void a(g_2 result, List<SkuDetails> list) {
+        SkuDetails skuDetails;
+        if (result != null) {
+            if (list != null) {
+                ArrayList<SkuDetails> arrayList = new ArrayList<>();
+                for (Object obj : list) {
+                    SkuDetails details = (SkuDetails) obj;
+                    f_2.b(details, "it");
+                    boolean matches = false;
+                    if (f_2.a(details.b(), "noads") || f_2.a(details.b(), "noads7")) {
+                        matches = true;
+                    }
+                    if (matches) {
+                        arrayList.add(details);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    skuDetails = arrayList.get(0);
+                    SubscriptionManager.selectedSkuDetails = skuDetails;
+                    Log.d("SubscriptionInfo", "Here! " + SubscriptionManager.selectedSkuDetails);
+                    l<? super SkuDetails, j_2> callback = SubscriptionManager.skuDetailsCallback;
+                    if (callback != null) {
+                        callback.c(SubscriptionManager.selectedSkuDetails);
+                        return;
+                    }
+                    return;
+                }
+            }
+            skuDetails = null;
+            SubscriptionManager.selectedSkuDetails = skuDetails;
+            Log.d("SubscriptionInfo", "Here! " + SubscriptionManager.selectedSkuDetails);
+            l<? super SkuDetails, j_2> callback = SubscriptionManager.skuDetailsCallback;
+            if (callback != null) {
+                callback.c(SubscriptionManager.selectedSkuDetails);
+                return;
+            }
+            return;
+        }
+        f_2.e("p0");
+        throw null;
+    }
+}

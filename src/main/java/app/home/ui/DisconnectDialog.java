@@ -1,0 +1,135 @@
+package app.home.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import c.m.b.c_2;
+import c.m.b.e_2;
+
+import com.fast.vpn.free.secure.luckyvpn.R;
+
+import g.m.c.f_2;
+
+/**
+ * Confirmation dialog for disconnecting. A result reaches the target fragment only when the
+ * disconnect button is pressed; cancel just closes the dialog.
+ */
+public final class DisconnectDialog extends c_2 {
+
+    public final int requestCode;
+
+    /**
+     * One listener class serves both buttons, and action picks the behaviour. Any action other
+     * than 0 or 1 throws NullPointerException on click.
+     */
+    public static final class DisconnectClickListener implements View.OnClickListener {
+
+        // 0 = disconnect, 1 = cancel
+        public final int action;
+        public final Object owner;
+
+        public DisconnectClickListener(int action, Object owner) {
+            super();
+            this.action = action;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            int i = this.action;
+            Intent intent = null;
+            if (i != 0) {
+                if (i != 1) {
+                    throw null;
+                }
+                ((DisconnectDialog) this.owner).o0(false, false);
+                return;
+            }
+            // With no target fragment, nothing is reported and the dialog still closes.
+            Fragment targetFragment = ((DisconnectDialog) this.owner).x();
+            if (targetFragment != null) {
+                DisconnectDialog dialog = (DisconnectDialog) this.owner;
+                int targetRequestCode = dialog.h;
+                int requestCode = dialog.requestCode;
+                // With no attached activity the intent stays null and is passed on as null.
+                e_2 activity = dialog.h();
+                if (activity != null) {
+                    intent = activity.getIntent();
+                }
+                targetFragment.G(targetRequestCode, requestCode, intent);
+            }
+            ((DisconnectDialog) this.owner).o0(false, false);
+        }
+    }
+
+    @Override
+    public void V() {
+        F = true;
+        // The dialog is shown before the button lookups so the AlertDialog has installed the
+        // inflated layout and findViewById can find the buttons.
+        Dialog dialog = this.g0;
+        if (dialog != null) {
+            h0 = false;
+            dialog.show();
+        }
+        Dialog dialog2 = this.g0;
+        if (dialog2 != null) {
+            f_2.b(dialog2, "dialog");
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // A transparent background lets the layout's own shape show instead of the default
+                // dialog frame.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            ((Button) dialog2.findViewById(R.id.b_disconnect)).setOnClickListener(new DisconnectClickListener(0, this));
+            ((Button) dialog2.findViewById(R.id.b_cancel)).setOnClickListener(new DisconnectClickListener(1, this));
+        }
+    }
+
+    @Override
+    public void M() {
+        super.M();
+    }
+
+    @Override
+    public Dialog p0(Bundle savedInstanceState) {
+        e_2 activity = h();
+        if (activity != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            Activity requiredActivity = a0();
+            f_2.b(requiredActivity, "requireActivity()");
+            LayoutInflater layoutInflater = requiredActivity.getLayoutInflater();
+            f_2.b(layoutInflater, "requireActivity().layoutInflater");
+            Dialog dialog = this.g0;
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                }
+            }
+            // Inflated with no parent, so the root's layout params are dropped and the dialog
+            // sizes the view.
+            builder.setView(layoutInflater.inflate(R.layout.disconnect_dialog, null));
+            AlertDialog create = builder.create();
+            if (create != null) {
+                return create;
+            }
+        }
+        // Thrown when no activity is attached.
+        throw new IllegalStateException("Activity cannot be null");
+    }
+
+    public DisconnectDialog(int requestCode) {
+        this.requestCode = requestCode;
+    }
+}

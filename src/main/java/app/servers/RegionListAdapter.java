@@ -1,0 +1,131 @@
+package app.servers;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.c.c.c.f.d_2;
+
+import app.typeface.FontSpan;
+
+import com.fast.vpn.free.secure.luckyvpn.R;
+
+import g.j_2;
+import g.m.b.a_2;
+import g.m.b.l;
+import g.m.c.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Region list. When showFastest is set, the first row is a fixed "fastest server" entry with its
+ * own click callback.
+ */
+public final class RegionListAdapter extends RecyclerView.d_2 {
+
+    public final l<d_2, j_2> onItemClick;
+    public final a_2<j_2> onFastestClick;
+    public final ArrayList<d_2> items;
+    public final boolean showFastest;
+
+
+    public final class ViewHolder extends RecyclerView.a0 {
+        public final RegionListAdapter adapter = RegionListAdapter.this;
+
+        public ViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+        if (parent != null) {
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_list_item, parent, false);
+            f_2.b(inflate, "LayoutInflater.from(pare…, parent, false\n        )");
+            return new ViewHolder(inflate);
+        }
+        f_2.e("parent");
+        throw null;
+    }
+
+    @Override
+    public void f(RecyclerView.a0 holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        if (viewHolder == null) {
+            f_2.e("holder");
+            throw null;
+        } else if (this.showFastest && position == 0) {
+            // The first row offers the fastest server
+            View view = viewHolder.a_6;
+            f_2.b(view, "itemView");
+            // Style 1 is Typeface.BOLD, applied on top of the medium font.
+            Typeface create = Typeface.create(c.i.c.b.h_2.a(view.getContext(), R.font.poppins_medium), 1);
+            SpannableString spannableString = new SpannableString("Select Fastest Server");
+            // 21 is the full length of "Select Fastest Server", and flag 33 is
+            // SPAN_INCLUSIVE_INCLUSIVE. If the text changes, the end index must change with it, or
+            // a shorter text throws.
+            spannableString.setSpan(new FontSpan(create), 0, 21, 33);
+            View view2 = viewHolder.a_6;
+            ((ImageView) view2.findViewById(R.id.country_flag)).setImageResource(view2.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view2.getContext().getPackageName()));
+            TextView textView = (TextView) view2.findViewById(R.id.region_title);
+            f_2.b(textView, "region_title");
+            textView.setText(spannableString);
+            // Listeners are set on every bind because recycled rows keep the previous row's
+            // listener.
+            view2.setOnClickListener(new FastestClickListener(viewHolder, spannableString));
+        } else {
+            d_2 item = this.items.get(position);
+            f_2.b(item, "datalist[position]");
+            String country = item.a();
+            f_2.b(country, "item.country");
+            Locale locale = Locale.ENGLISH;
+            f_2.b(locale, "Locale.ENGLISH");
+            // Locale.ENGLISH keeps resource names stable in locales such as Turkish, where "I"
+            // lowercases to a dotless i.
+            String zone = country.toLowerCase(locale);
+            f_2.b(zone, "(this as java.lang.String).toLowerCase(locale)");
+            View view22 = viewHolder.a_6;
+            ((ImageView) view22.findViewById(R.id.country_flag)).setImageResource(view22.getContext().getResources().getIdentifier("drawable/" + zone, null, view22.getContext().getPackageName()));
+            TextView textView = (TextView) view22.findViewById(R.id.region_title);
+            f_2.b(textView, "region_title");
+            f_2.b(view22.getContext(), "context");
+            textView.setText(view22.getContext().getText(view22.getResources().getIdentifier(zone, "string", view22.getContext().getPackageName())));
+            view22.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
+        }
+    }
+
+    @Override
+    public int c() {
+        return this.items.size();
+    }
+
+    /**
+     * The contents are replaced in place. Later changes to the caller's list are not seen, and a
+     * null list throws.
+     */
+    public final void setItems(List<? extends d_2> list) {
+        if (list != null) {
+            this.items.clear();
+            this.items.addAll(list);
+            this.a_6.b();
+            return;
+        }
+        f_2.e("newData");
+        throw null;
+    }
+
+    public RegionListAdapter(l<? super d_2, j_2> onItemClick, a_2<j_2> onFastestClick, boolean showFastest) {
+        this.onItemClick = (l<d_2, j_2>) onItemClick;
+        this.onFastestClick = onFastestClick;
+        this.items = new ArrayList<>();
+        this.showFastest = showFastest;
+    }
+}
