@@ -19,8 +19,6 @@ import app.preferences.PreferencesHelper;
 
 import com.android.billingclient.api.Purchase;
 
-import g.j_2;
-import g.m.b.a_2;
 import g.m.c.f_2;
 
 import java.util.ArrayList;
@@ -29,6 +27,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingStateListener implements e_2 {
     public final Context context;
@@ -105,7 +106,7 @@ public final class BillingStateListener implements e_2 {
                     subscriptionManager.setSubscribed(false);
                 } else {
                     subscriptionManager.setSubscribed(true);
-                    a_2<j_2> callback = SubscriptionManager.onNotFreeSubscribed;
+                    Function0<Unit> callback = SubscriptionManager.onNotFreeSubscribed;
                     if (callback != null) {
                         callback.invoke();
                     }

@@ -7,11 +7,12 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import g.j_2;
-import g.m.b.a_2;
 import g.m.c.f_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PurchaseUpdateListener implements h_2 {
     public static final PurchaseUpdateListener instance = new PurchaseUpdateListener();
@@ -30,18 +31,18 @@ public final class PurchaseUpdateListener implements h_2 {
                 Log.d("SubscriptionInfo", "User subscribed");
                 SubscriptionManager subscriptionManager = SubscriptionManager.instance;
                 subscriptionManager.setSubscribed(true);
-                a_2<j_2> subscribedCallback = SubscriptionManager.onSubscribed;
+                Function0<Unit> subscribedCallback = SubscriptionManager.onSubscribed;
                 if (subscribedCallback != null) {
                     subscribedCallback.invoke();
                 }
                 if (SubscriptionManager.getPreferencesHelper(subscriptionManager).preferences.getBoolean("free_subscription", true)) {
-                    a_2<j_2> notFreeCallback = SubscriptionManager.onNotFreeSubscribed;
+                    Function0<Unit> notFreeCallback = SubscriptionManager.onNotFreeSubscribed;
                     if (notFreeCallback != null) {
                         notFreeCallback.invoke();
                     }
                     SubscriptionManager.getPreferencesHelper(subscriptionManager).preferences.edit().putBoolean("not_free_subscription", true).apply();
                 } else {
-                    a_2<j_2> freeCallback = SubscriptionManager.onFreeSubscribed;
+                    Function0<Unit> freeCallback = SubscriptionManager.onFreeSubscribed;
                     if (freeCallback != null) {
                         freeCallback.invoke();
                     }

@@ -7,12 +7,13 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
-import g.j_2;
-import g.m.b.l;
 import g.m.c.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SkuDetailsListener implements i_2 {
     public static final SkuDetailsListener instance = new SkuDetailsListener();
@@ -38,9 +39,9 @@ public final class SkuDetailsListener implements i_2 {
                     skuDetails = arrayList.get(0);
                     SubscriptionManager.selectedSkuDetails = skuDetails;
                     Log.d("SubscriptionInfo", "Here! " + SubscriptionManager.selectedSkuDetails);
-                    l<? super SkuDetails, j_2> callback = SubscriptionManager.skuDetailsCallback;
+                    Function1<? super SkuDetails, Unit> callback = SubscriptionManager.skuDetailsCallback;
                     if (callback != null) {
-                        callback.c(SubscriptionManager.selectedSkuDetails);
+                        callback.invoke(SubscriptionManager.selectedSkuDetails);
                         return;
                     }
                     return;
@@ -49,9 +50,9 @@ public final class SkuDetailsListener implements i_2 {
             skuDetails = null;
             SubscriptionManager.selectedSkuDetails = skuDetails;
             Log.d("SubscriptionInfo", "Here! " + SubscriptionManager.selectedSkuDetails);
-            l<? super SkuDetails, j_2> callback = SubscriptionManager.skuDetailsCallback;
+            Function1<? super SkuDetails, Unit> callback = SubscriptionManager.skuDetailsCallback;
             if (callback != null) {
-                callback.c(SubscriptionManager.selectedSkuDetails);
+                callback.invoke(SubscriptionManager.selectedSkuDetails);
                 return;
             }
             return;

@@ -25,11 +25,13 @@ import app.preferences.PreferencesHelper;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import g.j_2;
-import g.m.b.l;
 import g.m.c.f_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -37,10 +39,10 @@ public final class SubscriptionManager {
     public static int connectionRetryCount;
     public static SkuDetails selectedSkuDetails;
     public static c_2 billingClient;
-    public static l<? super SkuDetails, j_2> skuDetailsCallback;
-    public static g.m.b.a_2<j_2> onSubscribed;
-    public static g.m.b.a_2<j_2> onFreeSubscribed;
-    public static g.m.b.a_2<j_2> onNotFreeSubscribed;
+    public static Function1<? super SkuDetails, Unit> skuDetailsCallback;
+    public static Function0<Unit> onSubscribed;
+    public static Function0<Unit> onFreeSubscribed;
+    public static Function0<Unit> onNotFreeSubscribed;
     public static PreferencesHelper preferencesHelper;
     public static final SubscriptionManager instance = new SubscriptionManager();
 

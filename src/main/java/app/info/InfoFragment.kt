@@ -36,7 +36,7 @@ class InfoFragment : Fragment(R.layout.info_fragment) {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val parrent = activity as MainActivity
-        (parrent.supportActionBar as ActionBar).f()
+        (parrent.supportActionBar as ActionBar).hide()
         with(requireContext()) {
             // Sets firstLaunch to false as soon as this screen is shown, before the user taps
             // anything.

@@ -104,7 +104,7 @@ class MenuFragment : Fragment(R.layout.menu_fragment) {
         // The shared main menu's globe action stays hidden on this screen.
         menu.findItem(R.id.action_glob).isVisible = false
         val blockAdItem = menu.findItem(R.id.action_block_ad)
-        if (!SubscriptionManager.subscriptionState.isSubscribed()) {
+        if (!SubscriptionManager.instance.hasSubscription()) {
             blockAdItem.setIcon(R.drawable.ic_ad)
             blockAdItem.isVisible = true
         } else {

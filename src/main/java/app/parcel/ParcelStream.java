@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import c.f.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes fields as [size int][field id int][data] and reads them back in the same layout; the size
@@ -36,13 +36,13 @@ public class ParcelStream extends ParcelBase {
 		this(parcel
 				, parcel.dataPosition(), parcel.dataSize()
 				, ""
-				, new a_2<String, Method>(), new a_2<String, Method>(), new a_2<String, Class>());
+				, new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
 	}
 
 
 	public ParcelStream(Parcel parcel, int start, int end, String indent
-			, a_2<String, Method> readMethods, a_2<String, Method> writeMethods
-			, a_2<String, Class> classes) {
+			, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods
+			, ArrayMap<String, Class> classes) {
 		super(readMethods, writeMethods, classes);
 		this.parcel = parcel;
 		this.startPos = start;

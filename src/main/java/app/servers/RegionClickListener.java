@@ -21,6 +21,6 @@ public final class RegionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.adapter.onItemClick.c(this.item);
+        this.holder.adapter.onItemClick.invoke(this.item);
     }
 }

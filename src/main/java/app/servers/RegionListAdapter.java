@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a.c.c.c.f.d_2;
@@ -16,28 +17,29 @@ import app.typeface.FontSpan;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
-import g.j_2;
-import g.m.b.a_2;
-import g.m.b.l;
 import g.m.c.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Region list. When showFastest is set, the first row is a fixed "fastest server" entry with its
  * own click callback.
  */
-public final class RegionListAdapter extends RecyclerView.d_2 {
+public final class RegionListAdapter extends RecyclerView.Adapter {
 
-    public final l<d_2, j_2> onItemClick;
-    public final a_2<j_2> onFastestClick;
+    public final Function1<d_2, Unit> onItemClick;
+    public final Function0<Unit> onFastestClick;
     public final ArrayList<d_2> items;
     public final boolean showFastest;
 
 
-    public final class ViewHolder extends RecyclerView.a0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final RegionListAdapter adapter = RegionListAdapter.this;
 
         public ViewHolder(View view) {
@@ -46,7 +48,7 @@ public final class RegionListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_list_item, parent, false);
             f_2.b(inflate, "LayoutInflater.from(pare…, parent, false\n        )");
@@ -57,23 +59,23 @@ public final class RegionListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (viewHolder == null) {
             f_2.e("holder");
             throw null;
         } else if (this.showFastest && position == 0) {
             // The first row offers the fastest server
-            View view = viewHolder.a_6;
+            View view = viewHolder.itemView;
             f_2.b(view, "itemView");
             // Style 1 is Typeface.BOLD, applied on top of the medium font.
-            Typeface create = Typeface.create(c.i.c.b.h_2.a(view.getContext(), R.font.poppins_medium), 1);
+            Typeface create = Typeface.create(ResourcesCompat.getFont(view.getContext(), R.font.poppins_medium), 1);
             SpannableString spannableString = new SpannableString("Select Fastest Server");
             // 21 is the full length of "Select Fastest Server", and flag 33 is
             // SPAN_INCLUSIVE_INCLUSIVE. If the text changes, the end index must change with it, or
             // a shorter text throws.
             spannableString.setSpan(new FontSpan(create), 0, 21, 33);
-            View view2 = viewHolder.a_6;
+            View view2 = viewHolder.itemView;
             ((ImageView) view2.findViewById(R.id.country_flag)).setImageResource(view2.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view2.getContext().getPackageName()));
             TextView textView = (TextView) view2.findViewById(R.id.region_title);
             f_2.b(textView, "region_title");
@@ -92,7 +94,7 @@ public final class RegionListAdapter extends RecyclerView.d_2 {
             // lowercases to a dotless i.
             String zone = country.toLowerCase(locale);
             f_2.b(zone, "(this as java.lang.String).toLowerCase(locale)");
-            View view22 = viewHolder.a_6;
+            View view22 = viewHolder.itemView;
             ((ImageView) view22.findViewById(R.id.country_flag)).setImageResource(view22.getContext().getResources().getIdentifier("drawable/" + zone, null, view22.getContext().getPackageName()));
             TextView textView = (TextView) view22.findViewById(R.id.region_title);
             f_2.b(textView, "region_title");
@@ -103,7 +105,7 @@ public final class RegionListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -115,15 +117,15 @@ public final class RegionListAdapter extends RecyclerView.d_2 {
         if (list != null) {
             this.items.clear();
             this.items.addAll(list);
-            this.a_6.b();
+            notifyDataSetChanged();
             return;
         }
         f_2.e("newData");
         throw null;
     }
 
-    public RegionListAdapter(l<? super d_2, j_2> onItemClick, a_2<j_2> onFastestClick, boolean showFastest) {
-        this.onItemClick = (l<d_2, j_2>) onItemClick;
+    public RegionListAdapter(Function1<? super d_2, Unit> onItemClick, Function0<Unit> onFastestClick, boolean showFastest) {
+        this.onItemClick = (Function1<d_2, Unit>) onItemClick;
         this.onFastestClick = onFastestClick;
         this.items = new ArrayList<>();
         this.showFastest = showFastest;

@@ -4,15 +4,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
-import g.j_2;
-import g.m.b.a_2;
 import g.m.c.f_2;
-import g.m.c.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves the servers pager back to page 0, using the default smooth scroll of setCurrentItem.
  */
-public final class ResetPagerLambda extends g_2 implements a_2<j_2> {
+public final class ResetPagerLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final ServersFragment host;
 
@@ -22,10 +23,10 @@ public final class ResetPagerLambda extends g_2 implements a_2<j_2> {
     }
 
     @Override
-    public Object invoke() {
-        ViewPager2 viewPager2 = (ViewPager2) this.host._$_findCachedViewById(R.id.viewPager);
+    public Unit invoke() {
+        ViewPager2 viewPager2 = (ViewPager2) this.host.findCachedView(R.id.viewPager);
         f_2.b(viewPager2, "viewPager");
         viewPager2.setCurrentItem(0);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ class ServerListFragment : Fragment(R.layout.servers_list_fragment) {
             requireView().findViewById<ImageView>(R.id.img_subcribe_text).visibility = View.INVISIBLE
             // A tap stores the item's a() under "selectedCountry" in the package-named
             // preferences, then opens HomeFragment. The write uses apply(), so it is asynchronous.
-            serverListAdapter = RegionListAdapter(onItemClick = { country ->
+            serverListAdapter = RegionListAdapter({ country ->
                 val prefs = requireContext().getSharedPreferences(
                     "${requireContext().packageName}_preference", Context.MODE_PRIVATE)
                 prefs.edit().putString("selectedCountry",country.a()).apply()

@@ -13,8 +13,13 @@ public final class ServerPagerAdapter extends FragmentStateAdapter {
      * The page count is fixed at 2, however many entries fragments holds.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
     }
 
     public ServerPagerAdapter(Fragment fragment) {

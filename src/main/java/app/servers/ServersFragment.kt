@@ -41,9 +41,9 @@ class ServersFragment : Fragment(R.layout.servers_fragment) {
 
         //Toolbar
         (parent.supportActionBar as ActionBar).apply {
-            q("Back")
-            n(true)
-            o(R.drawable.ic_back)
+            setTitle("Back")
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
         // Asynchronous; the pages are set up without waiting for the sign-in result.
@@ -110,7 +110,7 @@ class ServersFragment : Fragment(R.layout.servers_fragment) {
         setHasOptionsMenu(true)
     }
 
-    private fun <T : View> findCachedView(resId: Int): T {
+    fun <T : View> findCachedView(resId: Int): T {
         viewCache ?: HashMap<Int, View>().also {
             viewCache = it
         }
@@ -130,7 +130,7 @@ class ServersFragment : Fragment(R.layout.servers_fragment) {
                 Snackbar.make(requireView(), "Check internet connection or try again later", Snackbar.LENGTH_SHORT)
                         .apply {
                             view.findViewById<TextView>(R.id.snackbar_text).textSize = 12f
-                        }.k()
+                        }.show()
             }
 
             override fun b(result: e_2) {

@@ -4,8 +4,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class TabConfigurator implements a.g.b.e.z.c_2.b_2 {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final ServersFragment host;
 
@@ -18,9 +19,9 @@ public final class TabConfigurator implements a.g.b.e.z.c_2.b_2 {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
-        tab.a(this.host.tabTitles.get(position));
-        ViewPager2 viewPager2 = (ViewPager2) this.host._$_findCachedViewById(R.id.viewPager);
-        viewPager2.c(tab.d, true);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(this.host.getTabTitles().get(position));
+        ViewPager2 viewPager2 = (ViewPager2) this.host.findCachedView(R.id.viewPager);
+        viewPager2.setCurrentItem(tab.getPosition(), true);
     }
 }

@@ -18,8 +18,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.billing.SubscriptionManager
-import app.util.EventHelper
-import app.util.PreferencesHelper
+import app.helpers.EventHelper
+import app.preferences.PreferencesHelper
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 import com.fast.vpn.free.secure.luckyvpn.R
@@ -53,14 +53,14 @@ class DisableAdFragment : Fragment(R.layout.disable_ad_fragment) {
             requireView().findViewById<ImageView>(R.id.b_close).apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    (activity as MainActivity).e.b()
+                    (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
                 }
             }
 
             // system back button restarts the main activity
-            (activity as MainActivity).e.a(this, object :
-                    c.a.b_2(true) {
-                override fun a() {
+            (activity as MainActivity).onBackPressedDispatcher.addCallback(this, object :
+                    androidx.activity.OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     // This clears the task and starts the activity again from the component of the
                     // current intent.
                     startActivity(Intent.makeRestartActivityTask(requireActivity().intent.component))
@@ -68,17 +68,17 @@ class DisableAdFragment : Fragment(R.layout.disable_ad_fragment) {
             })
         }
 
-        ((activity as MainActivity).q() as c.b.c.a_2).apply {
-            q("Back")
-            n(true)
-            o(R.drawable.ic_back)
+        ((activity as MainActivity).supportActionBar as androidx.appcompat.app.ActionBar).apply {
+            setTitle("Back")
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back)
         }
         context?.let { eventHelper = EventHelper(it) }
 
         // set price using the SKU details callback in SubscriptionManager
         val preferencesHelper = PreferencesHelper(requireContext())
         // "9.99$" is used only when no price has been saved yet.
-        var price: String? = preferencesHelper.prefs.getString("price", "9.99$")
+        var price: String? = preferencesHelper.preferences.getString("price", "9.99$")
 
         // This writes only when the price changed, so repeated callbacks with the same price cost
         // no write. A callback that arrives after the text is set only saves the price, which
@@ -87,7 +87,7 @@ class DisableAdFragment : Fragment(R.layout.disable_ad_fragment) {
             if (it != null) {
                 if (it.price != price) {
                     price = it.price
-                    preferencesHelper.prefs.edit().putString("price", price).apply()
+                    preferencesHelper.preferences.edit().putString("price", price).apply()
                 }
             }
         }
@@ -115,7 +115,7 @@ class DisableAdFragment : Fragment(R.layout.disable_ad_fragment) {
                 mainActivity.hideAdBanner()
                 // An IllegalStateException here is ignored, so the banner stays hidden either way.
                 try {
-                    mainActivity.e.b()
+                    mainActivity.onBackPressedDispatcher.onBackPressed()
                 } catch (e: IllegalStateException) {
                 }
             }

@@ -8,7 +8,7 @@ import a.c.i.m.a_2;
 import a.c.i.m.b_2;
 import a.c.i.o.n;
 
-import app.data.PreferencesHelper;
+import app.preferences.PreferencesHelper;
 
 import com.anchorfree.sdk.SessionConfig;
 
@@ -46,15 +46,15 @@ public final class ConnectCallback implements a_2 {
             }
             // The country is saved before connecting, so it is kept even if the connection then
             // fails.
-            preferencesHelper.saveCountry(homeFragment.currentCountry);
+            preferencesHelper.setCurrentCountry(homeFragment.currentCountry);
             m6 sdk = k6.b();
             f_2.b(sdk, "UnifiedSDK.getInstance()");
             t6 vpnService = sdk.a();
-            SessionConfig.b_2 builder = new SessionConfig.b_2();
+            SessionConfig.Builder builder = new SessionConfig.Builder();
             builder.e = this.host.currentCountry;
             builder.d = "m_ui";
             builder.h = "openvpn_tcp";
-            SessionConfig config = builder.a();
+            SessionConfig config = builder.build();
             // Both outcomes refresh the state, and a failure also shows its error.
             b_2 listener = new b_2() {
                 @Override

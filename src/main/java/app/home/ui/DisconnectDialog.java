@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
-import c.m.b.c_2;
-import c.m.b.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
@@ -24,7 +23,7 @@ import g.m.c.f_2;
  * Confirmation dialog for disconnecting. A result reaches the target fragment only when the
  * disconnect button is pressed; cancel just closes the dialog.
  */
-public final class DisconnectDialog extends c_2 {
+public final class DisconnectDialog extends DialogFragment {
 
     public final int requestCode;
 
@@ -52,37 +51,32 @@ public final class DisconnectDialog extends c_2 {
                 if (i != 1) {
                     throw null;
                 }
-                ((DisconnectDialog) this.owner).o0(false, false);
+                ((DisconnectDialog) this.owner).dismiss();
                 return;
             }
             // With no target fragment, nothing is reported and the dialog still closes.
-            Fragment targetFragment = ((DisconnectDialog) this.owner).x();
+            Fragment targetFragment = ((DisconnectDialog) this.owner).getTargetFragment();
             if (targetFragment != null) {
                 DisconnectDialog dialog = (DisconnectDialog) this.owner;
-                int targetRequestCode = dialog.h;
+                int targetRequestCode = dialog.getTargetRequestCode();
                 int requestCode = dialog.requestCode;
                 // With no attached activity the intent stays null and is passed on as null.
-                e_2 activity = dialog.h();
+                FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     intent = activity.getIntent();
                 }
-                targetFragment.G(targetRequestCode, requestCode, intent);
+                targetFragment.onActivityResult(targetRequestCode, requestCode, intent);
             }
-            ((DisconnectDialog) this.owner).o0(false, false);
+            ((DisconnectDialog) this.owner).dismiss();
         }
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onStart() {
         // The dialog is shown before the button lookups so the AlertDialog has installed the
         // inflated layout and findViewById can find the buttons.
-        Dialog dialog = this.g0;
-        if (dialog != null) {
-            h0 = false;
-            dialog.show();
-        }
-        Dialog dialog2 = this.g0;
+        super.onStart();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             f_2.b(dialog2, "dialog");
             Window window2 = dialog2.getWindow();
@@ -97,20 +91,20 @@ public final class DisconnectDialog extends c_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public Dialog p0(Bundle savedInstanceState) {
-        e_2 activity = h();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            Activity requiredActivity = a0();
+            Activity requiredActivity = requireActivity();
             f_2.b(requiredActivity, "requireActivity()");
             LayoutInflater layoutInflater = requiredActivity.getLayoutInflater();
             f_2.b(layoutInflater, "requireActivity().layoutInflater");
-            Dialog dialog = this.g0;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {

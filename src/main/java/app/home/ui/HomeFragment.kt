@@ -32,7 +32,7 @@ import app.billing.ui.DisableAdFragment
 import app.core.ConnectHandler
 import app.billing.SubscriptionManager
 import app.helpers.EventHelper
-import app.helpers.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.menu.MenuFragment
 import app.servers.ServersFragment
 import com.airbnb.lottie.LottieAnimationView
@@ -73,7 +73,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
      * ordinal 6, to call ConnectHandler.onUserConnect.
      */
     var disconnectRequested: Boolean = false
-    var currentCountry: String = ""
+    @JvmField var currentCountry: String = ""
     /**
      * When non-empty, this user choice wins over the server-reported country in refreshState.
      */
@@ -88,8 +88,8 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         super.onActivityCreated(savedInstanceState)
         // The cast fails unless the host activity is MainActivity.
         actionBar = (activity as MainActivity).supportActionBar as ActionBar
-        actionBar.q("")
-        actionBar.n(false)
+        actionBar.title = ""
+        actionBar.setDisplayHomeAsUpEnabled(false)
         // preferencesHelper is read below without a check, so this relies on the context being
         // attached here.
         context?.let {
@@ -97,7 +97,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
             preferencesHelper = PreferencesHelper(it)
         }
         // onCreateOptionsMenu shows the ad-removal item only while this flag is false.
-        hasSubscription = SubscriptionManager.preferencesHelper.sharedPreferences.getBoolean("has_subscription", false)
+        hasSubscription = SubscriptionManager.preferencesHelper.preferences.getBoolean("has_subscription", false)
         requireView().findViewById<ImageView>(R.id.b_select_country)!!
             .setOnClickListener(ClickListener(initialIndex, this))
         requireView().findViewById<ImageView>(R.id.b_menu)!!
@@ -105,11 +105,11 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
 
         // The empty default and the isNullOrEmpty check leave currentCountry unchanged when the
         // key is missing or empty, so the cast only sees a non-empty value.
-        if (!preferencesHelper.sharedPreferences.getString("currentCountry", "").isNullOrEmpty()) {
-            currentCountry = preferencesHelper.sharedPreferences.getString("currentCountry", "") as String
+        if (!preferencesHelper.preferences.getString("currentCountry", "").isNullOrEmpty()) {
+            currentCountry = preferencesHelper.preferences.getString("currentCountry", "") as String
         }
-        if (!preferencesHelper.sharedPreferences.getString("selectedCountry", "").isNullOrEmpty()) {
-            selectedCountry = preferencesHelper.sharedPreferences.getString("selectedCountry", "") as String
+        if (!preferencesHelper.preferences.getString("selectedCountry", "").isNullOrEmpty()) {
+            selectedCountry = preferencesHelper.preferences.getString("selectedCountry", "") as String
         }
         // A stored choice that differs from the last country is adopted. The session is restarted
         // only if one is active. Example: current "us", selected "de" gives currentCountry "de",
@@ -127,7 +127,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                     // without a matching resource gives identifier 0, and getText then throws.
                     val countryName = resources.getText(
                         resources.getIdentifier(
-                            currentCountry.toLowerCase(Locale.getDefault()),
+                            currentCountry.lowercase(Locale.getDefault()),
                             "string",
                             (activity as MainActivity).packageName
                         )
@@ -185,7 +185,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                         // the stop. ConnectCallback receives the stop result.
                         disconnectRequested = true
                         connectPending = true
-                        stopVpn(ConnectCallback(this@HomeFragment))
+                        stopVpn(ConnectCallback(this@HomeFragment) as a_2<Boolean>)
                     }
                 }
 
@@ -245,7 +245,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         if (currentCountry.isNotEmpty()) {
             val item = menu.findItem(R.id.action_glob)
             item.isVisible = true
-            item.setIcon((resources.getIdentifier(currentCountry.toLowerCase(Locale.getDefault()),
+            item.setIcon((resources.getIdentifier(currentCountry.lowercase(Locale.getDefault()),
                 "drawable", (activity as MainActivity).packageName)))
         } else {
             val item = menu.findItem(R.id.action_glob)
@@ -399,22 +399,27 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
      * callback is dereferenced with !! when a result arrives, so callers must pass non-null.
      */
     fun fetchCurrentServer(callback: a_2<String>?) {
-        k6.c(object : a_2<t2> {
-            override fun a(e: n) {
-                callback!!.a(e)
-            }
+        k6.c(Holder(this, callback))
+    }
 
-            override fun b(data: t2) {
-                // The server is asked only while CONNECTED. Otherwise the last known
-                // currentCountry is returned.
-                if (data == t2.CONNECTED) {
-                    r6.c().d().e(a.c.f.b_2(CurrentServerCallback(this)), r6.l_2, null)
-                } else {
-                    callback!!.b(currentCountry)
-                }
-            }
+    /**
+     * fetchCurrentServer's state callback. SessionInfoCallback reads home and callback as fields.
+     */
+    class Holder(@JvmField val home: HomeFragment, @JvmField val callback: a_2<String>?) : a_2<t2> {
+        override fun a(e: n) {
+            callback!!.a(e)
+        }
 
-        })
+        override fun b(data: t2) {
+            // The server is asked only while CONNECTED. Otherwise the last known
+            // currentCountry is returned.
+            if (data == t2.CONNECTED) {
+                r6.c().d().e(a.c.f.b_2(SessionInfoCallback(this)), r6.l_2, null)
+            } else {
+                callback!!.b(home.currentCountry)
+            }
+        }
+
     }
 
     fun subscribeErrors() {
@@ -575,7 +580,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                 override fun b(data: a.c.c.c.i.e_2) {
                     if (connectPending) {
                         connectPending = true
-                        stopVpn(ConnectCallback(this@HomeFragment))
+                        stopVpn(ConnectCallback(this@HomeFragment) as a_2<Boolean>)
                     }
                 }
 

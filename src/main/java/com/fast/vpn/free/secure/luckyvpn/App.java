@@ -6,16 +6,16 @@ import a.g.c.p.i_2;
 
 import android.content.SharedPreferences;
 
-import app.billing.SubscriptionManager;
+import androidx.multidex.MultiDexApplication;
 
-import c.t.b_2;
+import app.billing.SubscriptionManager;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-public final class App extends b_2 {
+public final class App extends MultiDexApplication {
 
     @Override
     public void onCreate() {

@@ -37,17 +37,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.InterstitialListener;
 import app.billing.InterstitialManager;
 import app.billing.SubscriptionManager;
 import app.home.ui.HomeFragment;
 import app.info.InfoFragment;
-
-import c.b.c.h_2;
-import c.m.b.r;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
@@ -59,11 +59,12 @@ import com.northghost.caketube.CaketubeCredentialsSource;
 import com.northghost.caketube.CaketubeTransportFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public List<String> urlsList;
     public HashMap viewCache;
@@ -74,7 +75,7 @@ public final class MainActivity extends h_2 {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar_actionbar);
-        p().x(toolbar);
+        setSupportActionBar(toolbar);
 
         String[] hosts = new String[5];
         hosts[0] = getString(R.string.host_url_key_1);
@@ -83,7 +84,7 @@ public final class MainActivity extends h_2 {
         hosts[3] = getString(R.string.host_url_key_4);
         hosts[4] = getString(R.string.host_url_key_5);
         // These five host resources are all passed to the client builder below, in this order.
-        urlsList = new ArrayList<>(new g.k.a_2(hosts, true));
+        urlsList = new ArrayList<>(Arrays.asList(hosts));
 
         // Notification channels exist only from API 26; this id must match the channelId given to
         // NotificationConfig below.
@@ -180,10 +181,10 @@ public final class MainActivity extends h_2 {
         }
 
         // Static field, so each MainActivity creation replaces the previous interstitial.
-        InterstitialManager.mInterstitialAd = new k_2(this);
-        InterstitialManager.mInterstitialAd.d(getString(R.string.Admob_intertesial_id));
-        InterstitialManager.mInterstitialAd.b(InterstitialManager.adRequest);
-        InterstitialManager.mInterstitialAd.c(new InterstitialListener());
+        InterstitialManager.interstitialAd = new k_2(this);
+        InterstitialManager.interstitialAd.d(getString(R.string.Admob_intertesial_id));
+        InterstitialManager.interstitialAd.b(InterstitialManager.adRequest);
+        InterstitialManager.interstitialAd.c(new InterstitialListener());
 
         SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + "_preference", MODE_PRIVATE);
 
@@ -207,27 +208,26 @@ public final class MainActivity extends h_2 {
             } else {
                 hideAdBanner();
             }
-            r fragmentManager = l();
-            c.m.b.a_2 fragmentTransaction = new c.m.b.a_2(fragmentManager);
-            fragmentTransaction.h(R.id.container, new HomeFragment(), "MainFragment", 1);
-            fragmentTransaction.e();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.container, new HomeFragment(), "MainFragment");
+            fragmentTransaction.commit();
         }
     }
 
 
     public final void showFragmentWithBackStack(Fragment fragment) {
-        r fragmentManager = l();
-        c.m.b.a_2 fragmentTransaction = new c.m.b.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.container, fragment, fragment.getTag(), 2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, fragment.getTag());
         String tag = fragment.getTag();
         // Throws before the commit if this transaction may not join the back stack.
-        if (!fragmentTransaction.h) {
+        if (!fragmentTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        fragmentTransaction.g = true;
         // The fragment's tag also serves as the back-stack entry name.
-        fragmentTransaction.i = tag;
-        fragmentTransaction.e();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -235,10 +235,10 @@ public final class MainActivity extends h_2 {
      * previous fragment.
      */
     public final void showFragment(Fragment fragment) {
-        r fragmentManager = l();
-        c.m.b.a_2 fragmentTransaction = new c.m.b.a_2(fragmentManager);
-        fragmentTransaction.h(R.id.container, fragment, fragment.getTag(), 2);
-        fragmentTransaction.e();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, fragment.getTag());
+        fragmentTransaction.commit();
     }
 
 
@@ -246,7 +246,7 @@ public final class MainActivity extends h_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the toolbar's home item gets extra handling; every item still goes to super.
         if (item.getItemId() == android.R.id.home) {
-            e.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
