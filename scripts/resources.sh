@@ -10,12 +10,14 @@ res_args=()
 packages=()
 for aar in $T/aars/*.aar $T/test-aars/*.aar; do
     dir=${aar%.aar}
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     case "$aar" in
         $T/test-aars/*) out=$T/test-classes ;;
         *) out=$T/classes ;;
     esac
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    if [ ! -d "$dir" ]; then
+        mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+        [ ! -f "$dir/classes.jar" ] || unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+    fi
     [ "$out" = $T/classes ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

@@ -87,6 +87,8 @@ class InfoFragment : Fragment(R.layout.info_fragment) {
                                 findCachedView<ViewFlipper>(R.id.preload_flipper).currentView) == 1) {
                     findCachedView<ViewFlipper>(R.id.preload_flipper).showPrevious()
                 } else {
+                    // Disabled first, else the dispatcher hands this back press to this callback again.
+                    isEnabled = false
                     (activity as MainActivity).onBackPressed()
                 }
             }

@@ -512,6 +512,13 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
             is a.c.i.o.i_2 -> {
                 "Check internet connection or try again later"
             }
+            is PartnerApiException -> {
+                when ((e as PartnerApiException).content) {
+                    "NOT_AUTHORIZED" -> "User unauthorized"
+                    "TRAFFIC_EXCEED" -> "Server unavailable"
+                    else -> "Other error. Check PartnerApiException constants"
+                }
+            }
             is n -> {
                 when (e) {
                     is a.c.i.o.q -> {
@@ -538,13 +545,6 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                         Log.e("Error in VPN Service", (e as n).gprReason)
                         return
                     }
-                }
-            }
-            is PartnerApiException -> {
-                when ((e as PartnerApiException).content) {
-                    "NOT_AUTHORIZED" -> "User unauthorized"
-                    "TRAFFIC_EXCEED" -> "Server unavailable"
-                    else -> "Other error. Check PartnerApiException constants"
                 }
             }
             else -> {

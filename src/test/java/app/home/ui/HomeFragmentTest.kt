@@ -1,0 +1,148 @@
+package app.home.ui
+
+import a.c.f.Backend
+import a.c.f.DeviceVpn
+import a.c.f.r6
+import a.c.i.x.t2
+import a.g.b.d.a.c_2
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.billing.InterstitialListener
+import app.billing.InterstitialManager
+import app.billing.ui.DisableAdFragment
+import app.menu.MenuFragment
+import app.servers.ServersFragment
+import com.fast.vpn.free.secure.luckyvpn.R
+import com.fast.vpn.free.secure.luckyvpn.ui.MainActivity
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName + "_preference", 0)
+    private val shows = IntArray(1)
+
+    @Before
+    fun reset() {
+        Backend.user = null; Backend.errorCallback = null; DeviceVpn.state = t2.IDLE; DeviceVpn.session = null
+        r6.c().b.clear(); r6.c().d.clear()
+        InterstitialManager.adInProgress = false; InterstitialManager.shouldShow = false
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // MainActivity past first launch, with the given prefs; interstitial shows after the start are counted.
+    private fun start(vararg saved: Pair<String, String>): MainActivity {
+        val e = prefs.edit().putBoolean("firstLaunch", false)
+        saved.forEach { e.putString(it.first, it.second) }
+        e.commit()
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val real = InterstitialListener()
+        InterstitialManager.interstitialAd.c(object : c_2() {
+            override fun a() = real.a()
+            override fun g() = real.g()
+            override fun h() { shows[0]++; real.h() }
+        })
+        return a
+    }
+
+    private fun tap(a: MainActivity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
+    private fun status(a: MainActivity) = a.findViewById<Button>(R.id.status_btn).text.toString()
+    private fun toolbar(a: MainActivity) = a.findViewById<Toolbar>(R.id.toolbar_actionbar)
+    private fun shown(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
+    private fun dialog(a: MainActivity) = (a.supportFragmentManager.findFragmentByTag("dialogDisconnect") as DisconnectDialog).dialog!!
+
+    private fun snacks(a: MainActivity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.id == R.id.snackbar_text) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        return out
+    }
+
+    @Test
+    fun connectTapLogsInAndConnectsToCurrentCountry() {
+        val a = start("selectedCountry" to "fr")
+        Backend.user = null
+        tap(a, R.id.connect_btn)
+        assertEquals("anonymous", Backend.user?.authMethod)
+        assertEquals(t2.CONNECTED, DeviceVpn.state)
+        assertEquals("openvpn_tcp", DeviceVpn.session!!.transport)
+        assertEquals("fr", DeviceVpn.session!!.country)
+        assertEquals(a.getString(R.string.turn_off_vpn), status(a))
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.connect_btn).visibility)
+        val flag = toolbar(a).menu.findItem(R.id.action_glob)
+        assertTrue(flag.isVisible)
+        assertEquals(R.drawable.fr, shadowOf(flag.icon).createdFromResId)
+        assertEquals("fr", prefs.getString("currentCountry", null))
+        assertEquals(1, shows[0])
+    }
+
+    @Test
+    fun interstitialOncePerTapAndLoggedOutConnectShowsUnauthorized() {
+        val a = start("currentCountry" to "us")
+        tap(a, R.id.connect_btn)
+        val home = shown(a) as HomeFragment
+        home.connect(); idle()
+        assertEquals(t2.CONNECTED, DeviceVpn.state)
+        assertEquals(1, shows[0])
+        Backend.user = null
+        home.connect(); idle()
+        assertTrue(snacks(a).contains("User unauthorized"))
+    }
+
+    @Test
+    fun storedSelectionReconnectsOnlyWhileConnected() {
+        val a = start("currentCountry" to "us", "selectedCountry" to "de")
+        assertTrue(snacks(a).isEmpty())
+        tap(a, R.id.connect_btn)
+        assertEquals("de", DeviceVpn.session!!.country)
+        prefs.edit().putString("selectedCountry", "jp").commit()
+        a.showFragmentWithBackStack(HomeFragment()); idle()
+        assertTrue(snacks(a).contains("Reconnecting to VPN with Japan"))
+        assertEquals(t2.CONNECTED, DeviceVpn.state)
+        assertEquals("jp", DeviceVpn.session!!.country)
+    }
+
+    @Test
+    fun buttonsAndAdItemOpenTheirScreens() {
+        val a = start()
+        assertFalse(toolbar(a).menu.findItem(R.id.action_glob).isVisible)
+        tap(a, R.id.b_select_country)
+        assertTrue(shown(a) is ServersFragment)
+        a.showFragment(HomeFragment()); idle()
+        tap(a, R.id.b_menu)
+        assertTrue(shown(a) is MenuFragment)
+        a.showFragment(HomeFragment()); idle()
+        toolbar(a).menu.performIdentifierAction(R.id.action_block_ad, 0); idle()
+        assertTrue(shown(a) is DisableAdFragment)
+    }
+
+    @Test
+    fun disconnectDialogCancelKeepsAndDisconnectStops() {
+        val a = start("currentCountry" to "us")
+        tap(a, R.id.connect_btn)
+        tap(a, R.id.connect_btn)
+        dialog(a).findViewById<Button>(R.id.b_cancel).performClick(); idle()
+        assertNull(a.supportFragmentManager.findFragmentByTag("dialogDisconnect"))
+        assertEquals(t2.CONNECTED, DeviceVpn.state)
+        tap(a, R.id.status_btn)
+        dialog(a).findViewById<Button>(R.id.b_disconnect).performClick(); idle()
+        assertEquals(t2.IDLE, DeviceVpn.state)
+        assertEquals(a.getString(R.string.turn_on_vpn), status(a))
+    }
+}

@@ -1,0 +1,134 @@
+package app.servers
+
+import a.c.f.Backend
+import a.c.f.DeviceVpn
+import a.c.f.r6
+import a.c.i.x.t2
+import a.g.b.d.a.c_2
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.billing.InterstitialListener
+import app.billing.InterstitialManager
+import app.billing.ui.DisableAdFragment
+import app.home.ui.HomeFragment
+import com.fast.vpn.free.secure.luckyvpn.R
+import com.fast.vpn.free.secure.luckyvpn.ui.MainActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class ServersTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName + "_preference", 0)
+    private val shows = IntArray(1)
+
+    @Before
+    fun reset() {
+        Backend.user = null; Backend.errorCallback = null; DeviceVpn.state = t2.IDLE; DeviceVpn.session = null
+        r6.c().b.clear(); r6.c().d.clear()
+        InterstitialManager.adInProgress = false; InterstitialManager.shouldShow = false
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Home as the app starts it, then ServersFragment while logged out, on the given pager page.
+    private fun open(subscribed: Boolean, page: Int = 0): Pair<MainActivity, ServersFragment> {
+        prefs.edit().putBoolean("firstLaunch", false).putBoolean("has_subscription", subscribed).commit()
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val real = InterstitialListener()
+        InterstitialManager.interstitialAd.c(object : c_2() {
+            override fun a() = real.a()
+            override fun g() = real.g()
+            override fun h() { shows[0]++; real.h() }
+        })
+        Backend.user = null
+        val s = ServersFragment()
+        a.showFragment(s); idle()
+        if (page != 0) { pager(s).setCurrentItem(page, false); idle() }
+        return a to s
+    }
+
+    private fun pager(s: ServersFragment) = s.requireView().findViewById<ViewPager2>(R.id.viewPager)
+    private fun page(s: ServersFragment, i: Int) = (pager(s).adapter as ServerPagerAdapter).fragments[i].requireView()
+    private fun rows(v: View): List<View> {
+        val rv = v.findViewById<RecyclerView>(R.id.region_recycler_view)
+        // Laid out at a fixed size, whatever height the screen leaves the list.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 600, 2000)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+    private fun titles(rows: List<View>) = rows.map { it.findViewById<TextView>(R.id.region_title).text.toString() }
+    private fun shown(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    fun serversScreenTabsSignInInterstitialAndAdItem() {
+        val (a, s) = open(false)
+        val tabs = s.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Top Server", "Free Server"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("anonymous", Backend.user?.authMethod)
+        assertEquals(1, shows[0])
+        a.findViewById<Toolbar>(R.id.toolbar_actionbar).menu.performIdentifierAction(R.id.action_block_ad, 0); idle()
+        assertTrue(ShadowLog.getLogsForTag("FA").any { it.msg.startsWith("Logging event: name=Tap_noads,") && "screen=servers" in it.msg })
+        assertTrue(shown(a) is DisableAdFragment)
+    }
+
+    @Test
+    fun topServersListEvenPositionsWithServersForSubscribers() {
+        val (a, s) = open(true)
+        val top = page(s, 0)
+        assertEquals(View.INVISIBLE, top.findViewById<View>(R.id.b_disable_ad).visibility)
+        // us 0, gb 2 (no servers), nl 4, jp 6: gb and all odd positions left out.
+        val rows = rows(top)
+        assertEquals(listOf("United States", "Netherlands", "Japan"), titles(rows))
+        rows[1].performClick(); idle()
+        assertEquals("nl", prefs.getString("selectedCountry", null))
+        assertTrue(shown(a) is HomeFragment)
+    }
+
+    @Test
+    fun topServersOffersDisableAdsToOthers() {
+        val (a, s) = open(false)
+        val b = page(s, 0).findViewById<Button>(R.id.b_disable_ad)
+        assertEquals(View.VISIBLE, b.visibility)
+        assertEquals(a.getString(R.string.want_top), b.text.toString())
+        assertNull(page(s, 0).findViewById<RecyclerView>(R.id.region_recycler_view).adapter)
+        b.performClick(); idle()
+        assertTrue(shown(a) is DisableAdFragment)
+    }
+
+    @Test
+    fun freeServersFastestRowThenOddPositionsWithServers() {
+        val (a, s) = open(false, 1)
+        // de 1, fr 3, ca 5 (no servers), sg 7.
+        val rows = rows(page(s, 1))
+        assertEquals(listOf("Select Fastest Server", "Germany", "France", "Singapore"), titles(rows))
+        rows[2].performClick(); idle()
+        assertEquals("fr", prefs.getString("selectedCountry", null))
+        assertTrue(shown(a) is HomeFragment)
+    }
+
+    @Test
+    fun fastestRowOpensDisableAdsOrReturnsSubscribersToFirstPage() {
+        val (a, s) = open(false, 1)
+        rows(page(s, 1))[0].performClick(); idle()
+        assertTrue(shown(a) is DisableAdFragment)
+        val (b, t) = open(true, 1)
+        rows(page(t, 1))[0].performClick(); idle()
+        assertEquals(0, pager(t).currentItem)
+        assertTrue(shown(b) is ServersFragment)
+    }
+}
