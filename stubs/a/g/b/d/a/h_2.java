@@ -20,6 +20,12 @@ public final class h_2 extends View {
         setMinimumHeight((int) (adSize.height * density));
     }
 
+    // Takes the ad size, not all the room its parent offers.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
