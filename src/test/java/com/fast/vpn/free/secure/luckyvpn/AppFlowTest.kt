@@ -1,5 +1,8 @@
 package com.fast.vpn.free.secure.luckyvpn
 
+import a.c.f.k6
+import a.c.f.n6
+import a.c.f.r6
 import a.d.a.a.d_2
 import a.g.b.d.a.c_2
 import a.g.b.d.a.h_2
@@ -111,6 +114,12 @@ class AppFlowTest {
         assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.getString(R.string.channel_id)))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is InfoFragment)
         assertFalse(InterstitialManager.adInProgress)
+        val client = (k6.b() as n6).clientInfo
+        assertEquals((1..5).map { app.getString(R.string::class.java.getField("host_url_key_$it").getInt(null)) }, client.urls)
+        assertEquals(app.getString(R.string.carrier_id_key), client.carrierId)
+        val sdk = r6.c().i
+        assertEquals(listOf("hydra", "openvpn_tcp", "openvpn_udp"), sdk.transports.map { it.name })
+        assertEquals(app.getString(R.string.channel_id), sdk.notificationConfig.channelId)
     }
 
     // Interstitial shown once: opened reset shouldShow, closing reloaded the ad.
