@@ -1,19 +1,13 @@
 package app.servers
 
 import a.c.f.Backend
-import a.c.f.DeviceVpn
-import a.c.f.r6
-import a.c.i.x.t2
-import a.g.b.d.a.c_2
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.billing.InterstitialListener
-import app.billing.InterstitialManager
+import app.ScreenTestSupport
 import app.billing.ui.DisableAdFragment
 import app.home.ui.HomeFragment
 import com.fast.vpn.free.secure.luckyvpn.R
@@ -23,38 +17,22 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ServersTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences(app.packageName + "_preference", 0)
+    private val prefs get() = ScreenTestSupport.prefs
     private val shows = IntArray(1)
 
     @Before
-    fun reset() {
-        Backend.user = null; Backend.errorCallback = null; DeviceVpn.state = t2.IDLE; DeviceVpn.session = null
-        r6.c().b.clear(); r6.c().d.clear()
-        InterstitialManager.adInProgress = false; InterstitialManager.shouldShow = false
-    }
+    fun reset() = ScreenTestSupport.reset()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = ScreenTestSupport.idle()
 
     // Home as the app starts it, then ServersFragment while logged out, on the given pager page.
     private fun open(subscribed: Boolean, page: Int = 0): Pair<MainActivity, ServersFragment> {
-        prefs.edit().putBoolean("firstLaunch", false).putBoolean("has_subscription", subscribed).commit()
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val real = InterstitialListener()
-        InterstitialManager.interstitialAd.c(object : c_2() {
-            override fun a() = real.a()
-            override fun g() = real.g()
-            override fun h() { shows[0]++; real.h() }
-        })
+        val a = ScreenTestSupport.startMain(shows) { putBoolean("has_subscription", subscribed) }
         Backend.user = null
         val s = ServersFragment()
         a.showFragment(s); idle()
@@ -66,9 +44,6 @@ class ServersTest {
     private fun page(s: ServersFragment, i: Int) = (pager(s).adapter as ServerPagerAdapter).fragments[i].requireView()
     private fun rows(v: View): List<View> {
         val rv = v.findViewById<RecyclerView>(R.id.region_recycler_view)
-        // Laid out at a fixed size, whatever height the screen leaves the list.
-        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 600, 2000)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
     private fun titles(rows: List<View>) = rows.map { it.findViewById<TextView>(R.id.region_title).text.toString() }

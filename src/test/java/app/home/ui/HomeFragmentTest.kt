@@ -2,17 +2,13 @@ package app.home.ui
 
 import a.c.f.Backend
 import a.c.f.DeviceVpn
-import a.c.f.r6
 import a.c.i.x.t2
-import a.g.b.d.a.c_2
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.billing.InterstitialListener
-import app.billing.InterstitialManager
+import app.ScreenTestSupport
 import app.billing.ui.DisableAdFragment
 import app.menu.MenuFragment
 import app.servers.ServersFragment
@@ -22,41 +18,22 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences(app.packageName + "_preference", 0)
+    private val prefs get() = ScreenTestSupport.prefs
     private val shows = IntArray(1)
 
     @Before
-    fun reset() {
-        Backend.user = null; Backend.errorCallback = null; DeviceVpn.state = t2.IDLE; DeviceVpn.session = null
-        r6.c().b.clear(); r6.c().d.clear()
-        InterstitialManager.adInProgress = false; InterstitialManager.shouldShow = false
-    }
+    fun reset() = ScreenTestSupport.reset()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = ScreenTestSupport.idle()
 
     // MainActivity past first launch, with the given prefs; interstitial shows after the start are counted.
-    private fun start(vararg saved: Pair<String, String>): MainActivity {
-        val e = prefs.edit().putBoolean("firstLaunch", false)
-        saved.forEach { e.putString(it.first, it.second) }
-        e.commit()
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val real = InterstitialListener()
-        InterstitialManager.interstitialAd.c(object : c_2() {
-            override fun a() = real.a()
-            override fun g() = real.g()
-            override fun h() { shows[0]++; real.h() }
-        })
-        return a
-    }
+    private fun start(vararg saved: Pair<String, String>) =
+        ScreenTestSupport.startMain(shows) { saved.forEach { putString(it.first, it.second) } }
 
     private fun tap(a: MainActivity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
     private fun status(a: MainActivity) = a.findViewById<Button>(R.id.status_btn).text.toString()
