@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -107,6 +108,8 @@ class HomeFragmentTest {
         a.showFragment(HomeFragment()); idle()
         toolbar(a).menu.performIdentifierAction(R.id.action_block_ad, 0); idle()
         assertTrue(shown(a) is DisableAdFragment)
+        val events = ShadowLog.getLogsForTag("FA").filter { "screen=main" in it.msg }.map { it.msg.substringAfter("name=").substringBefore(",") }
+        assertEquals(listOf("Tap_countrydown", "tap_menu", "Tap_noads"), events)
     }
 
     @Test
