@@ -6,9 +6,9 @@ import a.g.c.p.i_2;
 
 import android.content.SharedPreferences;
 
-import androidx.multidex.MultiDexApplication;
-
 import app.billing.SubscriptionManager;
+
+import androidx.multidex.MultiDexApplication;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
