@@ -13,11 +13,15 @@ import com.fast.vpn.free.secure.luckyvpn.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Set-up shared by the screen tests that drive the VPN stand-in. */
 object ScreenTestSupport {
     val prefs: SharedPreferences
         get() = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName + "_preference", 0) }
+
+    /** The controller of the activity startMain started last, to take it to the background and back. */
+    lateinit var controller: ActivityController<MainActivity>
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -31,7 +35,8 @@ object ScreenTestSupport {
     /** MainActivity past the first launch, with [edit] applied to the prefs; interstitials shown after it are counted in [shows]. */
     fun startMain(shows: IntArray, edit: SharedPreferences.Editor.() -> Unit = {}): MainActivity {
         prefs.edit().putBoolean("firstLaunch", false).apply(edit).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         val real = InterstitialListener()
         InterstitialManager.interstitialAd.c(object : c_2() {

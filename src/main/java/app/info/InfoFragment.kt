@@ -74,8 +74,8 @@ class InfoFragment : Fragment(R.layout.info_fragment) {
         viewCache?.clear()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val parrent = activity as MainActivity
         // Bound to this fragment's lifecycle, so the callback only intercepts back while the
         // fragment is started.

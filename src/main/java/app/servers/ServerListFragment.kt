@@ -83,8 +83,8 @@ class ServerListFragment : Fragment(R.layout.servers_list_fragment) {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         servers.clear()
     }
 
@@ -92,6 +92,8 @@ class ServerListFragment : Fragment(R.layout.servers_list_fragment) {
         val sdk = k6.b()
         sdk.b().c(object : a_2<a.c.c.c.i.a_2> {
             override fun b(serverResponse: a.c.c.c.i.a_2) {
+                // An answer that comes after the view is gone is dropped; the next view loads again.
+                if (view == null) return
                 val list = serverResponse.a()
                 // Only countries with servers at even positions are listed
                 for((i, server) in list.withIndex()){
@@ -107,6 +109,7 @@ class ServerListFragment : Fragment(R.layout.servers_list_fragment) {
             }
             // On failure, the list is left as it was and only the error text is shown.
             override fun a(errorInfo: n) {
+                if (view == null) return
                 requireView().findViewById<TextView>(R.id.text_error).visibility = View.VISIBLE
                 requireView().findViewById<ProgressBar>(R.id.progress_bar_servers).visibility = View.INVISIBLE
 

@@ -88,12 +88,15 @@ class ServersListFragment : Fragment(R.layout.servers_list_fragment) {
         val session = k6.b()
         session.b().c(object : a_2<a.c.c.c.i.a_2> {
             override fun a(error: n) {
+                if (view == null) return
                 findCachedView<ProgressBar>(R.id.progress_bar_servers).visibility = View.INVISIBLE
                 findCachedView<TextView>(R.id.text_error).visibility = View.VISIBLE
             }
 
             // Example: five countries, all with b() > 0, at indices 0..4 add only indices 1 and 3.
             override fun b(result: a.c.c.c.i.a_2) {
+                // An answer that comes after the view is gone is dropped; the next view loads again.
+                if (view == null) return
                 val r = result.a()
                 // only countries that have servers, and of those only the ones at odd positions
                 r.forEachIndexed { index, country ->

@@ -1,6 +1,7 @@
 package app.servers
 
 import a.c.f.Backend
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,22 @@ class ServersTest {
         rows[1].performClick(); idle()
         assertEquals("nl", prefs.getString("selectedCountry", null))
         assertTrue(shown(a) is HomeFragment)
+    }
+
+    @Test
+    fun topServersListedOnceAfterReturningFromBackStack() {
+        val a = ScreenTestSupport.startMain(shows) { putBoolean("has_subscription", true) }
+        val s = ServersFragment()
+        a.showFragment(s); a.supportFragmentManager.executePendingTransactions()
+        // Leaves while the countries are still on their way.
+        while (s.childFragmentManager.fragments.none { it.view != null }) shadowOf(Looper.getMainLooper()).runOneTask()
+        a.showFragmentWithBackStack(DisableAdFragment()); a.supportFragmentManager.executePendingTransactions(); idle()
+        a.onBackPressedDispatcher.onBackPressed(); idle()
+        val top = listOf("United States", "Netherlands", "Japan")
+        assertEquals(top, titles(rows(s.requireView())))
+        rows(s.requireView())[1].performClick(); idle()
+        a.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(top, titles(rows(s.requireView())))
     }
 
     @Test

@@ -142,7 +142,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
 
         // Adds this fragment to the SDK's listener list, then runs the service task
         val registry = r6.c()
-        // Changes to this list hold its lock, and onStop removes under the same lock.
+        // Changes to this list hold its lock, and onDestroyView removes under the same lock.
         synchronized(registry.d) {
             registry.d.add(this)
         }
@@ -179,7 +179,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                         }
                         val dialog = DisconnectDialog(1)
                         dialog.setTargetFragment(this@HomeFragment, 1)
-                        dialog.show(fragmentManager, "dialogDisconnect")
+                        dialog.show(transaction, "dialogDisconnect")
                     } else {
                         // Both flags are set before stopVpn, so the user's connect intent survives
                         // the stop. ConnectCallback receives the stop result.
@@ -215,13 +215,20 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
 
     override fun onResume() {
         super.onResume()
-        disconnect()
+        refreshState()
         subscribeErrors()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        val listenerRegistry = r6.c()
+        synchronized(listenerRegistry.b) {
+            listenerRegistry.b.remove(this)
+        }
+        val stateRegistry = r6.c()
+        synchronized(stateRegistry.d) {
+            stateRegistry.d.remove(this)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -274,18 +281,6 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
             }
 
         })
-    }
-
-    override fun onStop() {
-        super.onStop()
-        val listenerRegistry = r6.c()
-        synchronized(listenerRegistry.b) {
-            listenerRegistry.b.remove(this)
-        }
-        val stateRegistry = r6.c()
-        synchronized(stateRegistry.d) {
-            stateRegistry.d.remove(this)
-        }
     }
 
     /**

@@ -12,6 +12,7 @@ import app.ScreenTestSupport
 import app.billing.ui.DisableAdFragment
 import app.menu.MenuFragment
 import app.servers.ServersFragment
+import com.anchorfree.sdk.SessionConfig
 import com.fast.vpn.free.secure.luckyvpn.R
 import com.fast.vpn.free.secure.luckyvpn.ui.MainActivity
 import org.junit.Assert.*
@@ -71,6 +72,14 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun connectedServersCountryShownWithoutSelection() {
+        DeviceVpn.state = t2.CONNECTED
+        DeviceVpn.session = SessionConfig.Builder().apply { e = "jp" }.build()
+        val a = start("currentCountry" to "us")
+        assertEquals(R.drawable.jp, shadowOf(toolbar(a).menu.findItem(R.id.action_glob).icon).createdFromResId)
+    }
+
+    @Test
     fun interstitialOncePerTapAndLoggedOutConnectShowsUnauthorized() {
         val a = start("currentCountry" to "us")
         tap(a, R.id.connect_btn)
@@ -94,6 +103,19 @@ class HomeFragmentTest {
         assertTrue(snacks(a).contains("Reconnecting to VPN with Japan"))
         assertEquals(t2.CONNECTED, DeviceVpn.state)
         assertEquals("jp", DeviceVpn.session!!.country)
+    }
+
+    @Test
+    fun connectionAndStateUpdatesSurviveLeavingTheApp() {
+        val a = start("currentCountry" to "us")
+        val main = ScreenTestSupport.controller
+        main.pause().stop().start().resume(); idle()
+        tap(a, R.id.connect_btn)
+        // The interstitial comes from the CONNECTING_VPN update, which only the state listener gets.
+        assertEquals(1, shows[0])
+        main.pause().stop().start().resume(); idle()
+        assertEquals(t2.CONNECTED, DeviceVpn.state)
+        assertEquals(a.getString(R.string.turn_off_vpn), status(a))
     }
 
     @Test

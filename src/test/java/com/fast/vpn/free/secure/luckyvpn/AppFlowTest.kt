@@ -107,6 +107,14 @@ class AppFlowTest {
     }
 
     @Test
+    fun splash_opensMainOnceAcrossRotation() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(3500, TimeUnit.MILLISECONDS)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun mainSetup_firstLaunch_showsInfo() {
         val activity = main()
         activity.supportActionBar!!.title = "T"

@@ -14,6 +14,8 @@ import com.fast.vpn.free.secure.luckyvpn.R;
 
 public final class SplashActivity extends AppCompatActivity {
 
+    private Handler handler;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,7 @@ public final class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // After 3.5 seconds MainActivity opens and the splash finishes, so Back does not return to
         // it.
         handler.postDelayed(new Runnable() {
@@ -49,5 +51,12 @@ public final class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A rotated or left splash must not open MainActivity; only the live one does.
+        handler.removeCallbacksAndMessages(null);
     }
 }
