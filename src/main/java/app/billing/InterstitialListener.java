@@ -2,7 +2,7 @@ package app.billing;
 
 import a.g.b.d.a.k_2;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialListener extends a.g.b.d.a.c_2 {
 
@@ -10,7 +10,7 @@ public final class InterstitialListener extends a.g.b.d.a.c_2 {
     public void a() {
         k_2 ad = InterstitialManager.interstitialAd;
         if (ad == null) {
-            f_2.f("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         ad.b(InterstitialManager.adRequest);
@@ -21,7 +21,7 @@ public final class InterstitialListener extends a.g.b.d.a.c_2 {
         if (InterstitialManager.shouldShow) {
             k_2 ad = InterstitialManager.interstitialAd;
             if (ad == null) {
-                f_2.f("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
             ad.f();

@@ -3,7 +3,7 @@ package app.billing;
 import a.g.b.d.a.e_2;
 import a.g.b.d.a.k_2;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialManager {
     public static final InterstitialManager instance = new InterstitialManager();
@@ -17,16 +17,10 @@ public final class InterstitialManager {
             shouldShow = true;
             k_2 ad = interstitialAd;
             if (ad == null) {
-                f_2.f("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             } else if (ad.a()) {
-                k_2 loadedAd = interstitialAd;
-                if (loadedAd != null) {
-                    loadedAd.f();
-                } else {
-                    f_2.f("mInterstitialAd");
-                    throw null;
-                }
+                ad.f();
             }
         }
     }
@@ -37,16 +31,10 @@ public final class InterstitialManager {
             shouldShow = true;
             k_2 ad = interstitialAd;
             if (ad == null) {
-                f_2.f("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             } else if (ad.a()) {
-                k_2 loadedAd = interstitialAd;
-                if (loadedAd != null) {
-                    loadedAd.f();
-                } else {
-                    f_2.f("mInterstitialAd");
-                    throw null;
-                }
+                ad.f();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public final class SkuDetailsListener implements i_2 {
                 ArrayList<SkuDetails> arrayList = new ArrayList<>();
                 for (Object obj : list) {
                     SkuDetails details = (SkuDetails) obj;
-                    f_2.b(details, "it");
+                    Intrinsics.checkNotNullExpressionValue(details, "it");
                     boolean matches = false;
-                    if (f_2.a(details.b(), "noads") || f_2.a(details.b(), "noads7")) {
+                    if (Intrinsics.areEqual(details.b(), "noads") || Intrinsics.areEqual(details.b(), "noads7")) {
                         matches = true;
                     }
                     if (matches) {
@@ -57,7 +57,7 @@ public final class SkuDetailsListener implements i_2 {
             }
             return;
         }
-        f_2.e("p0");
+        Intrinsics.checkNotNullParameter(result, "p0");
         throw null;
     }
 }

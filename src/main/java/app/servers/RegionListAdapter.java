@@ -17,7 +17,7 @@ import app.typeface.FontSpan;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent != null) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.server_list_item, parent, false);
-            f_2.b(inflate, "LayoutInflater.from(pare…, parent, false\n        )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…, parent, false\n        )");
             return new ViewHolder(inflate);
         }
-        f_2.e("parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         throw null;
     }
 
@@ -62,12 +62,12 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         if (viewHolder == null) {
-            f_2.e("holder");
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
             throw null;
         } else if (this.showFastest && position == 0) {
             // The first row offers the fastest server
             View view = viewHolder.itemView;
-            f_2.b(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Style 1 is Typeface.BOLD, applied on top of the medium font.
             Typeface create = Typeface.create(ResourcesCompat.getFont(view.getContext(), R.font.poppins_medium), 1);
             SpannableString spannableString = new SpannableString("Select Fastest Server");
@@ -78,27 +78,27 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             View view2 = viewHolder.itemView;
             ((ImageView) view2.findViewById(R.id.country_flag)).setImageResource(view2.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view2.getContext().getPackageName()));
             TextView textView = (TextView) view2.findViewById(R.id.region_title);
-            f_2.b(textView, "region_title");
+            Intrinsics.checkNotNullExpressionValue(textView, "region_title");
             textView.setText(spannableString);
             // Listeners are set on every bind because recycled rows keep the previous row's
             // listener.
             view2.setOnClickListener(new FastestClickListener(viewHolder, spannableString));
         } else {
             d_2 item = this.items.get(position);
-            f_2.b(item, "datalist[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "datalist[position]");
             String country = item.a();
-            f_2.b(country, "item.country");
+            Intrinsics.checkNotNullExpressionValue(country, "item.country");
             Locale locale = Locale.ENGLISH;
-            f_2.b(locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             // Locale.ENGLISH keeps resource names stable in locales such as Turkish, where "I"
             // lowercases to a dotless i.
             String zone = country.toLowerCase(locale);
-            f_2.b(zone, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(zone, "(this as java.lang.String).toLowerCase(locale)");
             View view22 = viewHolder.itemView;
             ((ImageView) view22.findViewById(R.id.country_flag)).setImageResource(view22.getContext().getResources().getIdentifier("drawable/" + zone, null, view22.getContext().getPackageName()));
             TextView textView = (TextView) view22.findViewById(R.id.region_title);
-            f_2.b(textView, "region_title");
-            f_2.b(view22.getContext(), "context");
+            Intrinsics.checkNotNullExpressionValue(textView, "region_title");
+            Intrinsics.checkNotNullExpressionValue(view22.getContext(), "context");
             textView.setText(view22.getContext().getText(view22.getResources().getIdentifier(zone, "string", view22.getContext().getPackageName())));
             view22.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
         }
@@ -120,7 +120,7 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             return;
         }
-        f_2.e("newData");
+        Intrinsics.checkNotNullParameter(list, "newData");
         throw null;
     }
 

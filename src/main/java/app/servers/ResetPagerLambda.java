@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ResetPagerLambda extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         ViewPager2 viewPager2 = (ViewPager2) this.host.findCachedView(R.id.viewPager);
-        f_2.b(viewPager2, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         viewPager2.setCurrentItem(0);
         return Unit.INSTANCE;
     }

@@ -4,26 +4,20 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontSpan extends MetricAffectingSpan {
     public final Typeface typeface;
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        if (textPaint == null) {
-            f_2.e("paint");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
-        if (textPaint == null) {
-            f_2.e("paint");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 

@@ -12,7 +12,7 @@ import app.preferences.PreferencesHelper;
 
 import com.anchorfree.sdk.SessionConfig;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a login check. When logged in it connects to the current country,
@@ -25,10 +25,7 @@ public final class ConnectCallback implements a_2 {
     @Override
     public void a(n error) {
         // A null error throws before any UI update.
-        if (error == null) {
-            f_2.e("p0");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(error, "p0");
         this.host.refreshState();
         this.host.showErrorMessage(error);
     }
@@ -41,14 +38,14 @@ public final class ConnectCallback implements a_2 {
             HomeFragment homeFragment = this.host;
             PreferencesHelper preferencesHelper = homeFragment.preferencesHelper;
             if (preferencesHelper == null) {
-                f_2.f("preferencesHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                 throw null;
             }
             // The country is saved before connecting, so it is kept even if the connection then
             // fails.
             preferencesHelper.setCurrentCountry(homeFragment.currentCountry);
             m6 sdk = k6.b();
-            f_2.b(sdk, "UnifiedSDK.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(sdk, "UnifiedSDK.getInstance()");
             t6 vpnService = sdk.a();
             SessionConfig.Builder builder = new SessionConfig.Builder();
             builder.e = this.host.currentCountry;
@@ -59,10 +56,7 @@ public final class ConnectCallback implements a_2 {
             b_2 listener = new b_2() {
                 @Override
                 public void a(n e) {
-                    if (e == null) {
-                        f_2.e("e");
-                        throw null;
-                    }
+                    Intrinsics.checkNotNullParameter(e, "e");
                     ConnectCallback.this.host.refreshState();
                     ConnectCallback.this.host.showErrorMessage(e);
                 }

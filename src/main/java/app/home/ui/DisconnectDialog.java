@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fast.vpn.free.secure.luckyvpn.R;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for disconnecting. A result reaches the target fragment only when the
@@ -78,7 +78,7 @@ public final class DisconnectDialog extends DialogFragment {
         super.onStart();
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
-            f_2.b(dialog2, "dialog");
+            Intrinsics.checkNotNullExpressionValue(dialog2, "dialog");
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
                 // A transparent background lets the layout's own shape show instead of the default
@@ -101,9 +101,9 @@ public final class DisconnectDialog extends DialogFragment {
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             Activity requiredActivity = requireActivity();
-            f_2.b(requiredActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
             LayoutInflater layoutInflater = requiredActivity.getLayoutInflater();
-            f_2.b(layoutInflater, "requireActivity().layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
             Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();

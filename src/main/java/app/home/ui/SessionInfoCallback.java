@@ -8,7 +8,7 @@ import a.c.i.o.n;
 
 import android.text.TextUtils;
 
-import g.m.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns session info into a country string for the holder's callback. On error it falls back to
@@ -26,15 +26,12 @@ public final class SessionInfoCallback implements a_2 {
     @Override
     public void b(Object result) {
         e6 sessionInfo = (e6) result;
-        if (sessionInfo == null) {
-            f_2.e("sessionInfo");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         // The holder's callback must be set before either result arrives; a null callback ends in
         // a thrown exception.
         a_2 callback = this.owner.callback;
         if (callback == null) {
-            f_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         c_2 details = sessionInfo.d;
@@ -66,14 +63,11 @@ public final class SessionInfoCallback implements a_2 {
 
     @Override
     public void a(n e) {
-        if (e == null) {
-            f_2.e("e");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(e, "e");
         HomeFragment.Holder holder = this.owner;
         a_2 callback = holder.callback;
         if (callback == null) {
-            f_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         // On error the previously chosen country is sent, not an empty string.
