@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -120,14 +121,14 @@ class InfoFragment : Fragment(R.layout.info_fragment) {
             }
         }
         // characters 29 to 43 of the text form the privacy policy link
-        spannableString.setSpan(clickableSpan, 29, 43, 33)
+        spannableString.setSpan(clickableSpan, 29, 43, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(
                 ForegroundColorSpan(
                         ContextCompat.getColor(
                                 requireContext(),
                                 R.color.textGreenColor
                         )
-                ), 29, 43, 33
+                ), 29, 43, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         with(textView) {
             setText(spannableString)

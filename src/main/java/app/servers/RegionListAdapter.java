@@ -2,6 +2,7 @@ package app.servers;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,13 +69,12 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             // The first row offers the fastest server
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
-            // Style 1 is Typeface.BOLD, applied on top of the medium font.
-            Typeface create = Typeface.create(ResourcesCompat.getFont(view.getContext(), R.font.poppins_medium), 1);
+            // Bold is applied on top of the medium font.
+            Typeface create = Typeface.create(ResourcesCompat.getFont(view.getContext(), R.font.poppins_medium), Typeface.BOLD);
             SpannableString spannableString = new SpannableString("Select Fastest Server");
-            // 21 is the full length of "Select Fastest Server", and flag 33 is
-            // SPAN_INCLUSIVE_INCLUSIVE. If the text changes, the end index must change with it, or
-            // a shorter text throws.
-            spannableString.setSpan(new FontSpan(create), 0, 21, 33);
+            // 21 is the full length of "Select Fastest Server". If the text changes, the end index
+            // must change with it, or a shorter text throws.
+            spannableString.setSpan(new FontSpan(create), 0, 21, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             View view2 = viewHolder.itemView;
             ((ImageView) view2.findViewById(R.id.country_flag)).setImageResource(view2.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view2.getContext().getPackageName()));
             TextView textView = (TextView) view2.findViewById(R.id.region_title);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public final class DisconnectDialog extends DialogFragment {
             if (window2 != null) {
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             ((Button) dialog2.findViewById(R.id.b_disconnect)).setOnClickListener(new DisconnectClickListener(0, this));
             ((Button) dialog2.findViewById(R.id.b_cancel)).setOnClickListener(new DisconnectClickListener(1, this));
@@ -108,7 +109,7 @@ public final class DisconnectDialog extends DialogFragment {
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             // Inflated with no parent, so the root's layout params are dropped and the dialog

@@ -70,7 +70,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
     var connectPending: Boolean = false
     /**
      * Set when the user taps connect while not connected. refreshState consumes it once, at
-     * ordinal 6, to call ConnectHandler.onUserConnect.
+     * CONNECTING_VPN, to call ConnectHandler.onUserConnect.
      */
     var disconnectRequested: Boolean = false
     @JvmField var currentCountry: String = ""
@@ -604,23 +604,22 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
 
             override fun b(data: t2) {
                 vpnState = data
-                // Branches on the state's ordinal position in the SDK enum
-                when (data.ordinal) {
-                    0 -> {
+                when (data) {
+                    t2.UNKNOWN -> {
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_unknown, true)
                     }
-                    1 -> {
+                    t2.CONNECTED -> {
                         updateAnimation(this@HomeFragment)
                         updateConnectButton(this@HomeFragment, true, R.drawable.ic_connected, true)
                     }
-                    2, 7 -> {
+                    t2.IDLE, t2.DISCONNECTING -> {
                         updateAnimation(this@HomeFragment)
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_rocket_disconnect, true)
                     }
-                    3 -> {
+                    t2.PAUSED -> {
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_paused, true)
                     }
-                    6 -> {
+                    t2.CONNECTING_VPN -> {
                         // Consumed once, so onUserConnect runs once per connect tap.
                         if (disconnectRequested) {
                             ConnectHandler.onUserConnect()
@@ -629,14 +628,14 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                         updateAnimation(this@HomeFragment)
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_connecting, false)
                     }
-                    4 -> {
+                    t2.CONNECTING_CREDENTIALS -> {
                         updateAnimation(this@HomeFragment)
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_connecting, false)
                     }
-                    5 -> {
+                    t2.CONNECTING_PERMISSIONS -> {
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_paused, false)
                     }
-                    8 -> {
+                    t2.ERROR -> {
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_error, true)
                     }
                 }

@@ -42,7 +42,7 @@ public final class App extends MultiDexApplication {
             }
             c_2 firebaseApp = instanceId.b;
             firebaseApp.a();
-            SharedPreferences.Editor editor = firebaseApp.a_6.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+            SharedPreferences.Editor editor = firebaseApp.a_6.getSharedPreferences("com.google.firebase.messaging", MODE_PRIVATE).edit();
             editor.putBoolean("auto_init", true);
             editor.apply();
             instanceId.p();

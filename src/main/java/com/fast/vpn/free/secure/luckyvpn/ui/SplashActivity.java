@@ -4,6 +4,7 @@ import a.i.u1;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,8 +28,8 @@ public final class SplashActivity extends AppCompatActivity {
         Context context = initBuilder.a_6;
         initBuilder.a_6 = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is not filled in.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Drops the first four characters when the value is longer than four, so "abcd1234"
             // gives "1234"; shorter values and null pass through.
