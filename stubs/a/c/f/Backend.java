@@ -1,7 +1,7 @@
 // Stand-in for the VPN backend (not the real SDK; name chosen here): login, countries and error subscription, in process.
 package a.c.f;
 
-import a.c.a.j_2;
+import bolts.Task;
 import a.c.c.c.f.d_2;
 import a.c.c.c.i.e_2;
 import a.c.i.m.a_2;
@@ -44,6 +44,6 @@ public final class Backend {
     }
 
     private static <T> void deliver(T value, a_2<T> callback) {
-        j_2.forResult(value).e(new b_2(callback), r6.l_2, null);
+        Task.forResult(value).continueWith(new b_2<>(callback), r6.l_2, null);
     }
 }

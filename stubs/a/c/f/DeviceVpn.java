@@ -1,8 +1,8 @@
 // Stand-in for the device's VPN (not the real SDK; name chosen here): the state and running session, changed step by step on the main thread.
 package a.c.f;
 
-import a.c.a.TaskSource;
-import a.c.a.j_2;
+import bolts.TaskCompletionSource;
+import bolts.Task;
 import a.c.c.c.i.c_2;
 import a.c.c.c.i.d_2;
 import a.c.i.m.e_2;
@@ -25,11 +25,11 @@ public final class DeviceVpn {
     }
 
     /** CONNECTING_CREDENTIALS, CONNECTING_VPN, then CONNECTED; fails at once with NOT_AUTHORIZED while logged out. */
-    static j_2<Void> start(SessionConfig config) {
+    static Task<Void> start(SessionConfig config) {
         if (Backend.user == null) {
-            return j_2.forError(new PartnerApiException("NOT_AUTHORIZED"));
+            return Task.forError(new PartnerApiException("NOT_AUTHORIZED"));
         }
-        TaskSource<Void> done = new TaskSource<>();
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         r6.l_2.execute(() -> {
             session = null;
             change(t2.CONNECTING_CREDENTIALS);
@@ -40,22 +40,22 @@ public final class DeviceVpn {
             change(t2.CONNECTED);
             done.setResult(null);
         });
-        return done.a;
+        return done.getTask();
     }
 
     /** DISCONNECTING, then IDLE; nothing to do when already IDLE. */
-    static j_2<Void> stop(String reason) {
+    static Task<Void> stop(String reason) {
         if (state == t2.IDLE) {
-            return j_2.forResult(null);
+            return Task.forResult(null);
         }
-        TaskSource<Void> done = new TaskSource<>();
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         r6.l_2.execute(() -> change(t2.DISCONNECTING));
         r6.l_2.execute(() -> {
             session = null;
             change(t2.IDLE);
             done.setResult(null);
         });
-        return done.a;
+        return done.getTask();
     }
 
     static e6 sessionInfo() {

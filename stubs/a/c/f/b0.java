@@ -1,10 +1,10 @@
 // Stand-in for the VPN SDK's stop step (not the real SDK): once the service is reached, stops the session.
 package a.c.f;
 
-import a.c.a.Continuation;
-import a.c.a.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class b0 implements Continuation<Object, j_2<Void>> {
+public final class b0 implements Continuation<Void, Task<Void>> {
     private final b4 vpn;
     private final String reason;
 
@@ -14,9 +14,9 @@ public final class b0 implements Continuation<Object, j_2<Void>> {
     }
 
     @Override
-    public j_2<Void> then(j_2<?> task) {
+    public Task<Void> then(Task<Void> task) {
         if (task.isFaulted()) {
-            return j_2.forError(task.getError());
+            return Task.forError(task.getError());
         }
         return vpn.stop(reason);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's VPN (not the real SDK): starts and stops sessions on the device's VPN.
 package a.c.f;
 
-import a.c.a.j_2;
+import bolts.Task;
 import a.c.i.m.b_2;
 
 import com.anchorfree.sdk.SessionConfig;
@@ -16,14 +16,14 @@ public final class b4 implements t6 {
 
     /** Starts a session and tells the callback the outcome. */
     public void a(SessionConfig config, b_2 callback) {
-        start(config).e(new c_2(callback), e, null);
+        start(config).continueWith(new c_2(callback), e, null);
     }
 
-    j_2<Void> start(SessionConfig config) {
+    Task<Void> start(SessionConfig config) {
         return DeviceVpn.start(config);
     }
 
-    j_2<Void> stop(String reason) {
+    Task<Void> stop(String reason) {
         return DeviceVpn.stop(reason);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the VPN SDK's start step (not the real SDK): starts a session with the given config.
 package a.c.f;
 
-import a.c.a.Continuation;
-import a.c.a.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import com.anchorfree.sdk.SessionConfig;
 
-public final class f0 implements Continuation<Object, j_2<Void>> {
+public final class f0 implements Continuation<Void, Task<Void>> {
     private final b4 vpn;
     private final SessionConfig config;
 
@@ -16,7 +16,7 @@ public final class f0 implements Continuation<Object, j_2<Void>> {
     }
 
     @Override
-    public j_2<Void> then(j_2<?> task) {
+    public Task<Void> then(Task<Void> task) {
         return vpn.start(config);
     }
 }

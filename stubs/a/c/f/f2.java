@@ -1,8 +1,8 @@
 // Stand-in for the VPN SDK's listener-update step (not the real SDK): tells a state listener the state the task read, or its error.
 package a.c.f;
 
-import a.c.a.Continuation;
-import a.c.a.j_2;
+import bolts.Continuation;
+import bolts.Task;
 import a.c.i.m.e_2;
 import a.c.i.o.n;
 import a.c.i.x.t2;
@@ -15,7 +15,7 @@ public final class f2 implements Continuation<Object, Void> {
     }
 
     @Override
-    public Void then(j_2<?> task) {
+    public Void then(Task<Object> task) {
         if (task.isFaulted()) {
             listener.s0((n) task.getError());
         } else {

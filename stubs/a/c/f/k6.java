@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's static entry point (not the real SDK): the registered instance, traffic listeners, state query.
 package a.c.f;
 
-import a.c.a.j_2;
+import bolts.Task;
 import a.c.i.m.a_2;
 import a.c.i.m.h_2;
 import a.c.i.x.t2;
@@ -25,6 +25,6 @@ public final class k6 {
 
     /** Answers the VPN state as it is now, on the main thread. */
     public static void c(a_2<t2> callback) {
-        j_2.forResult(DeviceVpn.state).e(new b_2(callback), r6.l_2, null);
+        Task.forResult(DeviceVpn.state).continueWith(new b_2<>(callback), r6.l_2, null);
     }
 }

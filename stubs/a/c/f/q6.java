@@ -1,7 +1,6 @@
 // Stand-in for the VPN SDK's settings client (not the real SDK): keeps the set-up values; b runs its steps.
 package a.c.f;
 
-import a.c.a.j_2;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -13,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class q6 {
-    public final Executor b = j_2.i;
+    public final Executor b = Runnable::run;
     public List<j6> transports = new ArrayList<>();
     public NotificationConfig notificationConfig;
     /** The boolean setting u2 stores (false in the app). */

@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK's core registry (not the real SDK): listener lists, the VPN service client, settings, session info.
 package a.c.f;
 
-import a.c.a.j_2;
+import bolts.Task;
 import a.c.i.g_2;
 import a.c.i.m.e_2;
 import a.c.i.m.h_2;
@@ -32,7 +32,7 @@ public final class r6 {
     }
 
     /** Session info of the device's VPN as it is now. */
-    public j_2<e6> d() {
-        return j_2.forResult(DeviceVpn.sessionInfo());
+    public Task<e6> d() {
+        return Task.forResult(DeviceVpn.sessionInfo());
     }
 }

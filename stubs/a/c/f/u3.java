@@ -1,8 +1,8 @@
 // Stand-in for the VPN SDK's pending result (not the real SDK): a is the source whose task ends with the result.
 package a.c.f;
 
-import a.c.a.TaskSource;
+import bolts.TaskCompletionSource;
 
 public final class u3<T> {
-    public final TaskSource<T> a = new TaskSource<>();
+    public final TaskCompletionSource<T> a = new TaskCompletionSource<>();
 }

@@ -1,6 +1,5 @@
 package app.home.ui
 
-import a.c.a.k_2
 import a.c.f.b0
 import a.c.f.b4
 import a.c.f.f0
@@ -150,9 +149,9 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         val source = u3<Any?>()
         val holder = service.a
         val task = holder.a()
-        task.g(k_2(task, null, a.c.i.v.l.a), holder.p_2, null)
-            .e(a.c.i.w.a_2(source), holder.o_2, null)
-        source.a.a.e(f2(this), r6.l_2, null)
+        task.onSuccess(a.c.i.v.l.a, holder.p_2, null)
+            .continueWith(a.c.i.w.a_2(source), holder.o_2, null)
+        source.a.task.continueWith(f2(this), r6.l_2, null)
         k6.a(this)
         loginAnonymously()
         val group =
@@ -343,8 +342,8 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         // Chains the SDK tasks that stop the session
         val vpn = k6.b().a() as b4
         // Uses the same "m_ui" value that connect() puts in the session config.
-        vpn.f.d(0L).g(b0(vpn, "m_ui"), a.c.a.j_2.i, null)
-            .e(a.c.f.c_2(callback), vpn.e, null)
+        vpn.f.d(0L).continueWithTask(b0(vpn, "m_ui"))
+            .continueWith(a.c.f.c_2(callback), vpn.e, null)
     }
 
     /**
@@ -372,10 +371,9 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         }
         // Chains the SDK tasks that start the session with the built config
         val vpn = k6.b().a() as b4
-        val executor = a.c.a.j_2.i
-        val prepared = vpn.f.d(0L).g(g0(vpn), executor, null)
-        prepared.g(a.c.a.l(prepared, null, f0(vpn, config)), executor, null)
-            .e(a.c.f.c_2(callback), vpn.e, null)
+        val prepared = vpn.f.d(0L).continueWithTask(g0(vpn))
+        prepared.onSuccessTask(f0(vpn, config))
+            .continueWith(a.c.f.c_2(callback), vpn.e, null)
     }
 
     /**
@@ -409,7 +407,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
             // The server is asked only while CONNECTED. Otherwise the last known
             // currentCountry is returned.
             if (data == t2.CONNECTED) {
-                r6.c().d().e(a.c.f.b_2(SessionInfoCallback(this)), r6.l_2, null)
+                r6.c().d().continueWith(a.c.f.b_2(SessionInfoCallback(this)), r6.l_2, null)
             } else {
                 callback!!.b(home.currentCountry)
             }

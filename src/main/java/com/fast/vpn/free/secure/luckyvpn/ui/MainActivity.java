@@ -1,6 +1,5 @@
 package com.fast.vpn.free.secure.luckyvpn.ui;
 
-import a.c.a.j_2;
 import a.c.f.c3;
 import a.c.f.j3;
 import a.c.f.j6;
@@ -48,6 +47,8 @@ import app.billing.InterstitialManager;
 import app.billing.SubscriptionManager;
 import app.home.ui.HomeFragment;
 import app.info.InfoFragment;
+
+import bolts.Task;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
@@ -117,17 +118,17 @@ public final class MainActivity extends AppCompatActivity {
         transports.add(udpTransport);
         a.c.i.m.b_2 callback = a.c.i.m.b_2.a_6;
         q6 vpnClient = r6.c().i;
-        j_2.a(new y2(vpnClient, transports), vpnClient.b).e(new j3(callback), r6.l_2, null);
+        Task.call(new y2(vpnClient, transports), vpnClient.b).continueWith(new j3(callback), r6.l_2, null);
 
         NotificationConfig notificationConfig = NotificationConfig.newBuilder().title(getResources().getString(R.string.app_name))
                 .channelId(getResources().getString(R.string.channel_id)).build();
         q6 notificationClient = r6.c().i;
-        j_2.a(new q2(notificationClient, notificationConfig), notificationClient.b).e(c3.a_6, j_2.i, null);
+        Task.call(new q2(notificationClient, notificationConfig), notificationClient.b).continueWith(c3.a_6);
 
         o6 settingsBuilder = UnifiedSDKConfig.newBuilder();
         UnifiedSDKConfig unifiedSettings = new UnifiedSDKConfig(settingsBuilder);
         q6 settingsClient = r6.c().i;
-        j_2.a(new u2(settingsClient, false), settingsClient.b);
+        Task.call(new u2(settingsClient, false), settingsClient.b);
 
         r6.c();
         Map<String, m6> vpnAccessMap = m6.a_6;
@@ -138,14 +139,14 @@ public final class MainActivity extends AppCompatActivity {
                 n6 vpnAccess = new n6(clientInfo, unifiedSettings);
                 r6.c();
                 q6 accessClient = r6.c().i;
-                j_2.a(new r2(accessClient, "[vpnAccess]", clientInfo, unifiedSettings), accessClient.b);
+                Task.call(new r2(accessClient, "[vpnAccess]", clientInfo, unifiedSettings), accessClient.b);
                 vpnAccessMap.put("[vpnAccess]", vpnAccess);
             }
         }
         g_2 sdkSettings = r6.c().a_6;
         // The field is set here and the same value is also posted through e_2.
         sdkSettings.c = 2;
-        j_2.c(new e_2(sdkSettings, 2));
+        Task.call(new e_2(sdkSettings, 2));
 
         // Mobile ads initialization
         String adMobAppId = getString(R.string.Admob_app_id);
