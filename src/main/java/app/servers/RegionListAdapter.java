@@ -75,14 +75,13 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             // 21 is the full length of "Select Fastest Server". If the text changes, the end index
             // must change with it, or a shorter text throws.
             spannableString.setSpan(new FontSpan(create), 0, 21, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            View view2 = viewHolder.itemView;
-            ((ImageView) view2.findViewById(R.id.country_flag)).setImageResource(view2.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view2.getContext().getPackageName()));
-            TextView textView = (TextView) view2.findViewById(R.id.region_title);
+            ((ImageView) view.findViewById(R.id.country_flag)).setImageResource(view.getContext().getResources().getIdentifier("drawable/ic_speedlogo", null, view.getContext().getPackageName()));
+            TextView textView = (TextView) view.findViewById(R.id.region_title);
             Intrinsics.checkNotNullExpressionValue(textView, "region_title");
             textView.setText(spannableString);
             // Listeners are set on every bind because recycled rows keep the previous row's
             // listener.
-            view2.setOnClickListener(new FastestClickListener(viewHolder, spannableString));
+            view.setOnClickListener(new FastestClickListener(viewHolder, spannableString));
         } else {
             d_2 item = this.items.get(position);
             Intrinsics.checkNotNullExpressionValue(item, "datalist[position]");
@@ -94,13 +93,13 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             // lowercases to a dotless i.
             String zone = country.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(zone, "(this as java.lang.String).toLowerCase(locale)");
-            View view22 = viewHolder.itemView;
-            ((ImageView) view22.findViewById(R.id.country_flag)).setImageResource(view22.getContext().getResources().getIdentifier("drawable/" + zone, null, view22.getContext().getPackageName()));
-            TextView textView = (TextView) view22.findViewById(R.id.region_title);
+            View itemView = viewHolder.itemView;
+            ((ImageView) itemView.findViewById(R.id.country_flag)).setImageResource(itemView.getContext().getResources().getIdentifier("drawable/" + zone, null, itemView.getContext().getPackageName()));
+            TextView textView = (TextView) itemView.findViewById(R.id.region_title);
             Intrinsics.checkNotNullExpressionValue(textView, "region_title");
-            Intrinsics.checkNotNullExpressionValue(view22.getContext(), "context");
-            textView.setText(view22.getContext().getText(view22.getResources().getIdentifier(zone, "string", view22.getContext().getPackageName())));
-            view22.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
+            Intrinsics.checkNotNullExpressionValue(itemView.getContext(), "context");
+            textView.setText(itemView.getContext().getText(itemView.getResources().getIdentifier(zone, "string", itemView.getContext().getPackageName())));
+            itemView.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
         }
     }
 

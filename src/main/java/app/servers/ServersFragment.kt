@@ -150,8 +150,7 @@ class ServersFragment : Fragment(R.layout.servers_fragment) {
             }
 
             override fun b(result: Boolean) {
-                val isSignIn = result
-                if (!isSignIn) {
+                if (!result) {
                     signInAnonymously()
                 }
             }

@@ -36,9 +36,9 @@ public final class DisconnectDialog extends DialogFragment {
 
         // 0 = disconnect, 1 = cancel
         public final int action;
-        public final Object owner;
+        public final DisconnectDialog owner;
 
-        public DisconnectClickListener(int action, Object owner) {
+        public DisconnectClickListener(int action, DisconnectDialog owner) {
             super();
             this.action = action;
             this.owner = owner;
@@ -52,13 +52,13 @@ public final class DisconnectDialog extends DialogFragment {
                 if (i != 1) {
                     throw null;
                 }
-                ((DisconnectDialog) this.owner).dismiss();
+                this.owner.dismiss();
                 return;
             }
             // With no target fragment, nothing is reported and the dialog still closes.
-            Fragment targetFragment = ((DisconnectDialog) this.owner).getTargetFragment();
+            Fragment targetFragment = this.owner.getTargetFragment();
             if (targetFragment != null) {
-                DisconnectDialog dialog = (DisconnectDialog) this.owner;
+                DisconnectDialog dialog = this.owner;
                 int targetRequestCode = dialog.getTargetRequestCode();
                 int requestCode = dialog.requestCode;
                 // With no attached activity the intent stays null and is passed on as null.
@@ -68,7 +68,7 @@ public final class DisconnectDialog extends DialogFragment {
                 }
                 targetFragment.onActivityResult(targetRequestCode, requestCode, intent);
             }
-            ((DisconnectDialog) this.owner).dismiss();
+            this.owner.dismiss();
         }
     }
 
@@ -77,17 +77,17 @@ public final class DisconnectDialog extends DialogFragment {
         // The dialog is shown before the button lookups so the AlertDialog has installed the
         // inflated layout and findViewById can find the buttons.
         super.onStart();
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Intrinsics.checkNotNullExpressionValue(dialog2, "dialog");
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
+            Window window = dialog.getWindow();
+            if (window != null) {
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            ((Button) dialog2.findViewById(R.id.b_disconnect)).setOnClickListener(new DisconnectClickListener(0, this));
-            ((Button) dialog2.findViewById(R.id.b_cancel)).setOnClickListener(new DisconnectClickListener(1, this));
+            ((Button) dialog.findViewById(R.id.b_disconnect)).setOnClickListener(new DisconnectClickListener(0, this));
+            ((Button) dialog.findViewById(R.id.b_cancel)).setOnClickListener(new DisconnectClickListener(1, this));
         }
     }
 

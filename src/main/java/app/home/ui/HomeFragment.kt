@@ -71,7 +71,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
      * Set when the user taps connect while not connected. refreshState consumes it once, at
      * CONNECTING_VPN, to call ConnectHandler.onUserConnect.
      */
-    var disconnectRequested: Boolean = false
+    var connectRequested: Boolean = false
     @JvmField var currentCountry: String = ""
     /**
      * When non-empty, this user choice wins over the server-reported country in refreshState.
@@ -182,7 +182,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                     } else {
                         // Both flags are set before stopVpn, so the user's connect intent survives
                         // the stop. ConnectCallback receives the stop result.
-                        disconnectRequested = true
+                        connectRequested = true
                         connectPending = true
                         stopVpn(ConnectCallback(this@HomeFragment) as a_2<Boolean>)
                     }
@@ -199,9 +199,9 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.main, menu)
         this.menu = menu
-        val item2 = menu.findItem(R.id.action_glob)
+        val globItem = menu.findItem(R.id.action_glob)
         // Hidden at first. onPrepareOptionsMenu shows it once currentCountry is non-empty.
-        item2.isVisible = false
+        globItem.isVisible = false
         val item = menu.findItem(R.id.action_block_ad)
         // The ad-removal item is visible only without a subscription.
         if (!hasSubscription) {
@@ -234,11 +234,11 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
         when (item.itemId) {
             R.id.action_block_ad -> {
                 eventHelper.logEvent("main", "Tap button", "Tap_noads")
-                ((activity) as MainActivity).showFragment(DisableAdFragment())
+                (activity as MainActivity).showFragment(DisableAdFragment())
             }
             R.id.action_glob -> {
                 eventHelper.logEvent("main", "Tap button", "Tap_countytop")
-                ((activity) as MainActivity).showFragment(ServersFragment())
+                (activity as MainActivity).showFragment(ServersFragment())
             }
             else -> return false
         }
@@ -506,7 +506,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                 "Check internet connection or try again later"
             }
             is PartnerApiException -> {
-                when ((e as PartnerApiException).content) {
+                when (e.content) {
                     "NOT_AUTHORIZED" -> "User unauthorized"
                     "TRAFFIC_EXCEED" -> "Server unavailable"
                     else -> "Other error. Check PartnerApiException constants"
@@ -522,7 +522,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                     }
                     is a.c.i.u.k_2 -> {
                         // Codes other than 181 and 191 get the generic transport message.
-                        when ((e as a.c.i.u.k_2).a) {
+                        when (e.a) {
                             181 -> {
                                 "Connection with vpn server was lost"
                             }
@@ -535,7 +535,7 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                         }
                     }
                     else -> {
-                        Log.e("Error in VPN Service", (e as n).gprReason)
+                        Log.e("Error in VPN Service", e.gprReason)
                         return
                     }
                 }
@@ -619,9 +619,9 @@ class HomeFragment : Fragment(R.layout.main_fragment), e_2, h_2 {
                     }
                     t2.CONNECTING_VPN -> {
                         // Consumed once, so onUserConnect runs once per connect tap.
-                        if (disconnectRequested) {
+                        if (connectRequested) {
                             ConnectHandler.onUserConnect()
-                            disconnectRequested = false
+                            connectRequested = false
                         }
                         updateAnimation(this@HomeFragment)
                         updateConnectButton(this@HomeFragment, false, R.drawable.ic_connecting, false)

@@ -50,10 +50,10 @@ public final class App extends MultiDexApplication {
         }
         FirebaseMessaging.getInstance().c.m(new i_2("test"));
 
-        YandexMetricaConfig configBuilder = YandexMetricaConfig.newConfigBuilder(getResources()
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(getResources()
                 .getString(R.string.yandex_api_key)).build();
         // Инициализация AppMetrica SDK.
-        YandexMetrica.activate(getApplicationContext(), configBuilder);
+        YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(this);
     }
 
