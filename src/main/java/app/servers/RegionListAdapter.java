@@ -93,13 +93,13 @@ public final class RegionListAdapter extends RecyclerView.Adapter {
             // lowercases to a dotless i.
             String zone = country.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(zone, "(this as java.lang.String).toLowerCase(locale)");
-            View itemView = viewHolder.itemView;
-            ((ImageView) itemView.findViewById(R.id.country_flag)).setImageResource(itemView.getContext().getResources().getIdentifier("drawable/" + zone, null, itemView.getContext().getPackageName()));
-            TextView textView = (TextView) itemView.findViewById(R.id.region_title);
+            View view = viewHolder.itemView;
+            ((ImageView) view.findViewById(R.id.country_flag)).setImageResource(view.getContext().getResources().getIdentifier("drawable/" + zone, null, view.getContext().getPackageName()));
+            TextView textView = (TextView) view.findViewById(R.id.region_title);
             Intrinsics.checkNotNullExpressionValue(textView, "region_title");
-            Intrinsics.checkNotNullExpressionValue(itemView.getContext(), "context");
-            textView.setText(itemView.getContext().getText(itemView.getResources().getIdentifier(zone, "string", itemView.getContext().getPackageName())));
-            itemView.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
+            Intrinsics.checkNotNullExpressionValue(view.getContext(), "context");
+            textView.setText(view.getContext().getText(view.getResources().getIdentifier(zone, "string", view.getContext().getPackageName())));
+            view.setOnClickListener(new RegionClickListener(viewHolder, zone, item));
         }
     }
 
